@@ -1,0 +1,7 @@
+package com.belreno.kbz;
+
+/**
+ * Declares no fields or methods.
+ */
+public class MySQL {
+}
