@@ -2011,7 +2011,7 @@ public class GameEngine {
 			enemys = new Vector<Enemy>();
 			pets = new Vector<Pet>();
 			effect.EffectV = new Vector<>();
-			role.shot = new Vector<BulletManager>();
+			role.shot = new Vector<int[]>();
 			iTems = new Vector<int[]>();
 			break;
 		case 5:

@@ -122,6 +122,10 @@ public abstract class GameMenuInterface implements GameState {
 
     }
 
+    public abstract void init();
+
+    public abstract void paint(int x, int y);
+
     protected int getPoint(int[][] pos, int x, int y) {
         return GameFunction.getPoint(pos, x, y);
     }

@@ -47,6 +47,28 @@ public class GameRole extends GameInterface{
 	int time;
 	public int iRobotHp;
 	GameEngine engine;
+	/** Facing: +1 right, -1 left; roleTrans draws the sprite mirrored. */
+	public int iNeg = 1;
+	public boolean roleTrans;
+	public boolean isLeft;
+	protected int injureTime;
+	/** A mech is summoned (falling), its type (10-13), one is owned, one was summoned this level. */
+	public boolean bZhaohuan;
+	public int iJijiaType;
+	public boolean bJiqiren;
+	public boolean bOnlyOne;
+	/** The background's scroll position. */
+	public int iMapX, iMapY;
+	public boolean bEverMoving;
+	int dir;
+
+	protected void setType(int type) {
+		this.type = type;
+	}
+
+	protected void setDir(int dir) {
+		this.dir = dir;
+	}
 public GameRole(GameEngine engine){
 	this.engine=engine;
 }

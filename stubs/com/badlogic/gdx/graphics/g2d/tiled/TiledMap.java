@@ -1,0 +1,5 @@
+/* Stand-in for libGDX 0.9.x (see README): only the members this project calls. */
+package com.badlogic.gdx.graphics.g2d.tiled;
+
+public class TiledMap {
+}
