@@ -93,19 +93,36 @@ public class BillingTest {
 		enterLevel(game, 7);
 	}
 
+	/** The entries of the shop, the gold-pack dialog (92) and the lose screen (86). */
 	@Test
 	public void unactivatedPayEntriesShowTheToast() {
 		Driver game = toMap(false);
 		game.tap(65, 335);
 		assertEquals(82, Driver.state());
 		for (int[][] entry : SHOP_ENTRIES) {
-			int toasts = ShadowToast.shownToastCount();
-			tapAll(game, entry);
-			assertEquals(toasts + 1, ShadowToast.shownToastCount());
-			assertEquals(NOT_ACTIVATED, Driver.toast());
-			assertEquals(82, Driver.state());
+			toastOn(game, entry, 82);
 		}
+		GameEngine.me.iGold = 0;
+		tapAll(game, new int[][] { { 90, 40 }, { 357, 130 }, { 675, 306 } });
+		assertEquals(92, Driver.state());
+		toastOn(game, new int[][] { { 230, 315 } }, 92);
+		toastOn(game, new int[][] { { 570, 315 } }, 92);
+		tapAll(game, new int[][] { { 400, 315 }, { 700, 440 }, { 260, 317 }, { 700, 440 } });
+		assertTrue(game.runToState(7, 8000));
+		MyGameCanvas.engine.th.totalSecond = 0;
+		assertTrue(game.runToState(86, 1000));
+		toastOn(game, new int[][] { { 355, 270 } }, 86);
+		toastOn(game, new int[][] { { 585, 270 } }, 86);
+		toastOn(game, new int[][] { { 400, 443 } }, 86);
 		assertEquals(List.of(), BillingAnswer.asked);
+	}
+
+	static void toastOn(Driver game, int[][] entry, int st) {
+		int toasts = ShadowToast.shownToastCount();
+		tapAll(game, entry);
+		assertEquals(toasts + 1, ShadowToast.shownToastCount());
+		assertEquals(NOT_ACTIVATED, Driver.toast());
+		assertEquals(st, Driver.state());
 	}
 
 	/** Opens each dialog, cancels it, opens it again and confirms; unpaid, only the sound and the way back show. */
