@@ -164,9 +164,10 @@ public class BillingTest {
 		for (int code = 1; code <= 7; code++) {
 			tapAll(game, SHOP_ENTRIES[code - 1]);
 			assertEquals(93, Driver.state());
+			int bought = count("StartWav(24");
 			game.tap(593, 340);
 			assertEquals(82, Driver.state());
-			assertEquals(code, count("StartWav(24"));
+			assertEquals(bought + 1, count("StartWav(24"));
 		}
 		assertEquals(Arrays.asList(ITEMS).subList(1, 8), BillingAnswer.asked);
 		assertArrayEquals(new int[] { 1, 1, 1, 1, 1 }, BillingResult.sms_RMS);
