@@ -36,6 +36,8 @@ public class BillingTest {
 	/** Starts the game past the tutorial with two levels cleared, on the map. */
 	static Driver toMap(boolean paid) {
 		BillingAnswer.set(paid);
+		// A new process starts with no flags but the stored ones.
+		Arrays.fill(BillingResult.sms_RMS, 0);
 		Driver game = new Driver();
 		assertTrue(game.runToState(2, 6000));
 		MyGameCanvas.menu.gameRankOpen = 2;
