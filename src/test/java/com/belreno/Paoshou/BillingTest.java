@@ -8,6 +8,7 @@ import com.belreno.Driver;
 import com.belreno.billing.BillingAnswer;
 import com.belreno.sdk.BillingResult;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +48,12 @@ public class BillingTest {
 		game.tap(400, 430);
 		assertEquals(78, Driver.state());
 		return game;
+	}
+
+	/** The stand-in's answer outlives the test in this JVM: back to unpaid for the tests that follow. */
+	@After
+	public void unpaid() {
+		BillingAnswer.set(false);
 	}
 
 	/** From the map: go, then start, and runs the loading and the walk-in into st. */
