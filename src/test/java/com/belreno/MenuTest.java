@@ -41,19 +41,19 @@ public class MenuTest {
 	@Test
 	public void optionsTurnMusicAndSoundOffAndOnThenCloseToTheMenu() {
 		Driver game = atMenu();
-		game.tap(40, 220);
+		game.tap(40, 220); // options
 		assertEquals(84, Driver.state());
-		game.tap(500, 210);
+		game.tap(500, 210); // music off
 		assertEquals(State.PAUSED, music());
-		game.tap(400, 210);
+		game.tap(400, 210); // music on
 		assertEquals(State.STARTED, music());
 		assertEquals(R.raw.menu, shadowOf(wav().mp).getSourceResId());
-		game.tap(500, 260);
+		game.tap(500, 260); // sound off
 		assertFalse(wav().isSoundEnabled());
 		int sounds = Driver.sounds().size();
-		game.tap(400, 260);
+		game.tap(400, 260); // sound on
 		assertEquals("StartWav(23, false)", Driver.sounds().get(sounds));
-		game.tap(540, 125);
+		game.tap(540, 125); // close
 		assertEquals(2, Driver.state());
 	}
 
@@ -116,7 +116,7 @@ public class MenuTest {
 		GameEngine.me.iGold = 1234;
 		game.tap(40, 220);
 		game.tap(500, 210); // music off
-		game.tap(540, 125);
+		game.tap(540, 125); // close
 		game.tap(400, 430); // map
 		assertEquals(78, Driver.state());
 		game.tap(50, 430); // back: saves
