@@ -114,7 +114,7 @@ public class MenuTest {
 	public void progressIsSavedAndReadBackOnTheNextStart() {
 		Driver game = atMenu();
 		GameEngine.me.iGold = 1234;
-		game.tap(40, 220);
+		game.tap(40, 220); // options
 		game.tap(500, 210); // music off
 		game.tap(540, 125); // close
 		game.tap(400, 430); // map
