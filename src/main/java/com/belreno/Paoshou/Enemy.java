@@ -69,6 +69,7 @@ public class Enemy extends GameInterface{
 		this.bTrans = Trans;
 		
 		setEneType(eType);
+		initData(eType);
 		getEnemyData();
 		getStatus();
 	}
