@@ -384,22 +384,22 @@ public void drawShot(){
 		case FIRE_SHOT1:
 			// Each frame is held for 5 ticks and 4 frames loop. For example, gameTime 23 gives
 			// 23/5=4, and 4%4=0, the first frame.
-			GameDraw.renderAnimPic22(235,new int[]{68,69,70,71}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], data, temp[12]!=1, 33, temp[11]);
+			GameDraw.renderAnimPic22(235,new int[]{68,69,70,71}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_wanjia, temp[12]!=1, 33, temp[11]);
 			break;
 		case FIRE_SHOT2:
-			GameDraw.renderAnimPic22(235,new int[]{72,73,74,75}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], data, temp[12]!=1, 33, temp[11]);
+			GameDraw.renderAnimPic22(235,new int[]{72,73,74,75}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_wanjia, temp[12]!=1, 33, temp[11]);
 			break;
 		case FIRE_SHOT3:
-			GameDraw.renderAnimPic22(235,new int[]{64,65,66,67}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], data, temp[12]!=1, 33, temp[11]);
+			GameDraw.renderAnimPic22(235,new int[]{64,65,66,67}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_wanjia, temp[12]!=1, 33, temp[11]);
 			break;
 		case FIRE_SHOT4:
-			GameDraw.renderAnimPic22(124,new int[]{67,68,69,70}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], data, temp[12]!=1, 33, temp[11]);
+			GameDraw.renderAnimPic22(124,new int[]{67,68,69,70}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_jiqiren, temp[12]!=1, 33, temp[11]);
 			break;
 		case FIRE_SHOT5:
-			GameDraw.renderAnimPic22(124,new int[]{71,72,73,74}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], data, temp[12]!=1, 33, temp[11]);
+			GameDraw.renderAnimPic22(124,new int[]{71,72,73,74}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_jiqiren, temp[12]!=1, 33, temp[11]);
 			break;
 		case FIRE_SHOT6:
-			GameDraw.renderAnimPic22(124,new int[]{63,64,65,66}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], data, temp[12]!=1, 31, temp[11]);
+			GameDraw.renderAnimPic22(124,new int[]{63,64,65,66}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_jiqiren, temp[12]!=1, 31, temp[11]);
 			break;
 		case FIRE_SHOT7:
 			data=GameData.data_hongzhadan;
