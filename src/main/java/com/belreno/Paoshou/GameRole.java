@@ -805,9 +805,9 @@ void drawFog(){//召唤后及雾
 	if(engine. iRobotY>=y-55){
 		int index[]={59,60,61,62};
 		if(type!=0){
-			GameDraw.renderAnimPic2(124,index[MyGameCanvas.gameTime/3%4], x+(iNeg==1?-20:20), y+z-25, data, false,34);
+			GameDraw.renderAnimPic2(124,index[MyGameCanvas.gameTime/3%4], x+(iNeg==1?-20:20), y+z-25, GameData.data_jiqiren, false,34);
 		}else{
-			GameDraw.renderAnimPic2(124,index[MyGameCanvas.gameTime/3%4], engine.iRobotX-30, engine. iRobotY+z+30, data, false,34);
+			GameDraw.renderAnimPic2(124,index[MyGameCanvas.gameTime/3%4], engine.iRobotX-30, engine. iRobotY+z+30, GameData.data_jiqiren, false,34);
 			int index1[]={109, 110,111,112};
 			int temp=MyGameCanvas.gameTime/4%4;
 			GameDraw.add_Image(index1[temp], engine. iRobotX-45, engine. iRobotY-110, 0, 0, 64, 64, 0, 0, 34);
