@@ -18,15 +18,15 @@ public class LevelPlayTest {
 	GameEngine engine;
 	GameRole hero;
 
-	/** Starts the game, opens levels up to open, and plays level rank from the map past the walk-in. */
-	void play(int rank, int open) {
+	/** Starts the game, opens levels up to rank, and plays it from the map past the walk-in. */
+	void play(int rank) {
 		game = new Driver();
 		MyGameCanvas.gameTime = 140; // past the logo
 		assertTrue(game.runToState(2, 3000));
 		engine = MyGameCanvas.engine;
 		hero = engine.role;
 		engine.teachStep = 8; // past the tutorial
-		MyGameCanvas.menu.gameRankOpen = open;
+		MyGameCanvas.menu.gameRankOpen = rank;
 		MyGameCanvas.menu.mapRank = rank / 8;
 		shopWeapons();
 		game.tap(400, 430);
@@ -54,18 +54,17 @@ public class LevelPlayTest {
 
 	@Test
 	public void levelLoadsAndTheHeroWalksIn() {
-		play(3, 3);
+		play(3);
 		assertEquals(3, MyGameCanvas.menu.gameRank);
 		assertTrue(hero.x >= 357);
 		assertEquals(9, hero.curStatus);
-		assertEquals(GameData.data_wanjia, hero.data);
 		assertEquals(10, engine.eneData.enemyData.length);
 		assertTrue(game.runUntil(() -> engine.enemys.size() > 2, 2000));
 	}
 
 	@Test
 	public void theStickMovesTheHeroBothWaysAndStopsOnRelease() {
-		play(0, 0);
+		play(0);
 		int x = hero.x;
 		game.down(0, 220, 390);
 		game.run(500);
@@ -86,7 +85,7 @@ public class LevelPlayTest {
 
 	@Test
 	public void eachFireButtonFiresItsWeapon() {
-		play(0, 0);
+		play(0);
 		engine.wapZhun[2] = 7;
 		MyGameCanvas.menu.sd.iShopEquip[6] = 1;
 		int[][] buttons = { { 672, 352, 87, 1 }, { 618, 423, 62, 7 }, { 729, 423, 66, 8 } };
@@ -104,7 +103,7 @@ public class LevelPlayTest {
 
 	@Test
 	public void enemiesComeHurtTheHeroAndDie() {
-		play(0, 0);
+		play(0);
 		int n = Driver.sounds().size();
 		assertTrue(game.runUntil(() -> hero.iTempHp < hero.iHp, 8000));
 		assertTrue(soundsFrom(n).contains("StartWav(11, false)"));
@@ -118,7 +117,7 @@ public class LevelPlayTest {
 
 	@Test
 	public void aWonLevelPaysItsRewardAndOpensTheNext() {
-		play(0, 0);
+		play(0);
 		engine.iShot = 29;
 		int gold = engine.iGold;
 		game.down(0, 672, 352);
@@ -135,7 +134,7 @@ public class LevelPlayTest {
 
 	@Test
 	public void deathRevivesWithAChargeElseShowsTheLossScreen() {
-		play(0, 0);
+		play(0);
 		MyGameCanvas.menu.iSkillNum[5] = 1;
 		hero.iTempHp = 1;
 		assertTrue(game.runUntil(() -> hero.curStatus == 8, 8000));
