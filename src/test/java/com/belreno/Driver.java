@@ -74,7 +74,7 @@ public class Driver {
 
 	/** Starts the game as a fresh process would (static state back to its start values). */
 	public Driver() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		MyGameCanvas.gameStatus = 0;
 		MyGameCanvas.lastStatus = 0;
 		MyGameCanvas.gameTime = 0;
