@@ -2238,12 +2238,14 @@ public class GameMainMenu extends GameMenuInterface {
 								MainActivity.openJiHuo();
 							}
 						} else {
-							// Buying a mech also equips it, enables the mech and adds one
+							// Buying a mech also equips it alone, enables the mech and adds one
 							// iSkillNum[1] charge.
 							if (GameEngine.me.iGold >= sd.iShopQiang[i][0]) {
 								GameEngine.me.iGold -= sd.iShopQiang[i][0];
 								iSkillNum[1]++;
-								sd.iShopEquip[i] = 1;
+								for (int k = 13; k < 17; k++) {
+									sd.iShopEquip[k] = k == i ? 1 : 0;
+								}
 								GameEngine.me.role.bJiqiren = true;
 
 								sd.iShopEverBuy[i] = 1;
@@ -2427,11 +2429,6 @@ public class GameMainMenu extends GameMenuInterface {
 								GameEngine.me.effect.addEffect(Tools.setOffX + 400, 240, (byte) 23, 0,
 										500,
 										0);
-								for (int k = xx; k < yy; k++) {
-									if (k != i) {
-										sd.iShopEquip[k] = 0;
-									}
-								}
 								return;
 							}
 						}
