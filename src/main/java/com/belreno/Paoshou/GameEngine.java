@@ -488,7 +488,7 @@ public class GameEngine {
 				if (ene.iEnemyHp > 0) {
 					// A crit happens when the roll is at most tempBaojiLv - 1. Crits use the
 					// cached tempBaoji without the pet bonus; normal hits add 4 while
-					// pet.bStrength is set. Status 91 cuts either to 20%, and type 13 hit by
+					// a pet's strength is on. Status 91 cuts either to 20%, and type 13 hit by
 					// excIndex 6 or 7 takes 30% on top. Example: a 263 crit on a status-91 target
 					// removes 263 x 0.2 = 52.6.
 					if (GameRandom.result(0, 100) <= tempBaojiLv - 1) {
@@ -510,11 +510,11 @@ public class GameEngine {
 						effect.addEffect(ene.iEnemyX - 20, ene.iEnemyY - 60, (byte) 10, 0, 80, 0);
 					} else {
 						if (ene.iEnemyType == 13 && (excIndex == 6 || excIndex == 7)) {
-							ene.iEnemyHp -= 0.3 * (tempAttack + (pet.bStrength ? 4 : 0)) * (ene.curStatus == 91 ? 0.2 : 1);
+							ene.iEnemyHp -= 0.3 * (tempAttack + (petBuff(false) ? 4 : 0)) * (ene.curStatus == 91 ? 0.2 : 1);
 						} else {
-							ene.iEnemyHp -= (tempAttack + (pet.bStrength ? 4 : 0)) * (ene.curStatus == 91 ? 0.2 : 1);
+							ene.iEnemyHp -= (tempAttack + (petBuff(false) ? 4 : 0)) * (ene.curStatus == 91 ? 0.2 : 1);
 						}
-						getSpecialAttack(tempAttack + (pet.bStrength ? 4 : 0), ene.iEnemyType, ene, excIndex);
+						getSpecialAttack(tempAttack + (petBuff(false) ? 4 : 0), ene.iEnemyType, ene, excIndex);
 						effect.addEffect(ene.iEnemyX + 10, ene.iEnemyY - 10, (byte) 28, 0, GameRandom.result((int) (tempAttack * (ene.curStatus == 91 ? 0.2 : 1)) - 5, (int) (tempAttack
 								* (ene.curStatus == 91 ? 0.2 : 1))
 								+ 5), 0);
@@ -587,6 +587,16 @@ public class GameEngine {
 			}
 		}
 
+	}
+
+	/** Whether a placed pet has its shield (shield true) or its strength (false) on. */
+	boolean petBuff(boolean shield) {
+		for (int i = 0; i < pets.size(); i++) {
+			if (shield ? pets.elementAt(i).bSheld : pets.elementAt(i).bStrength) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	void addRobotBullet() {

@@ -500,11 +500,11 @@ public void moveShot(){
 								}
 							}else{
 								if(enemy.iEnemyType==13&&(temp[2]==4||temp[2]==5)){
-									enemy.iEnemyHp-=(temp[7]+(engine.pet.bStrength?4:0))*0.3*(enemy.curStatus==91?0.2:1);
+									enemy.iEnemyHp-=(temp[7]+(engine.petBuff(false)?4:0))*0.3*(enemy.curStatus==91?0.2:1);
 								}else{
-									enemy.iEnemyHp-=(temp[7]+(engine.pet.bStrength?4:0))*(enemy.curStatus==91?0.2:1);
+									enemy.iEnemyHp-=(temp[7]+(engine.petBuff(false)?4:0))*(enemy.curStatus==91?0.2:1);
 								}
-									engine.getSpecialAttack(temp[7]+(engine.pet.bStrength?4:0), enemy.iEnemyType,enemy,temp[2]);
+									engine.getSpecialAttack(temp[7]+(engine.petBuff(false)?4:0), enemy.iEnemyType,enemy,temp[2]);
 									engine.effect.addEffect(enemy.iEnemyX+(temp[2]==3?20:0), enemy.iEnemyY+(temp[2]==3?30:0)-40,eff[temp[2]-1], 0, 80,0);
 									engine.effect.addEffect(enemy.iEnemyX+10, enemy.iEnemyY+z-10, (byte)28, 0, GameRandom.result((int)(temp[7]*(enemy.curStatus==91?0.2:1))-5, (int)(temp[7]*(enemy.curStatus==91?0.2:1))+5),0);
 									}
@@ -568,7 +568,7 @@ public void moveShot(){
 							return ;
 						}
 						if(enemy.iEnemyHp>0){
-							engine.effect.addEffect(enemy.iEnemyX, enemy.iEnemyY+z, (byte)28, 0, 100,GameRandom.result(30, 40));
+							engine.effect.addEffect(enemy.iEnemyX, enemy.iEnemyY+z, (byte)28, 0, GameRandom.result(30, 40), 0);
 							enemy.iEnemyHp-=200*(enemy.curStatus==91?0.2:1);
 							engine.getSpecialAttack(200, enemy.iEnemyType,enemy,0);
 							
@@ -625,9 +625,9 @@ public void moveShot(){
 					shot.removeElementAt(i);
 					break;
 				}
-				// The role's hit box is 70x100 above its feet. engine.pet.bSheld blocks the hit.
+				// The role's hit box is 70x100 above its feet. A pet's shield blocks the hit.
 				// Damage is range, taken from iTempHp on foot or iRobotHp in a mech.
-				if(GameEngine.rectTorectCol(temp[0]-10, temp[1], 25, 15, x-40, y-100, 70, 100)&&!engine.pet.bSheld){
+				if(GameEngine.rectTorectCol(temp[0]-10, temp[1], 25, 15, x-40, y-100, 70, 100)&&!engine.petBuff(true)){
 					if(type==0){
 						iTempHp-=temp[7];
 						if(iTempHp<=0){
@@ -654,7 +654,7 @@ public void moveShot(){
 			// Only x moves. The int store truncates: speed 5 at 60° adds 2.5, so 100 becomes 102.
 			temp[0]+=temp[4]*Math.cos(temp[11]*PI/180);
 			if(temp[0]-Tools.setOffX<800&&temp[0]-Tools.setOffX>0){
-				if(GameEngine.rectTorectCol(temp[0]-10, temp[1], 25, 15, x-40, y-100, 70, 100)&&!engine.pet.bSheld){
+				if(GameEngine.rectTorectCol(temp[0]-10, temp[1], 25, 15, x-40, y-100, 70, 100)&&!engine.petBuff(true)){
 					if(type==0){
 						iTempHp-=temp[7];
 						if(iTempHp<=0){
