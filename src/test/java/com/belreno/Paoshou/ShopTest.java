@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belreno.Driver;
+import com.belreno.sdk.BillingResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,23 @@ public class ShopTest {
 	/** Taps weapon cell k (row k / 3, column k % 3). */
 	private void weapon(int k) {
 		game.tap(240 + 117 * (k % 3), new int[] { 130, 238, 341 }[k / 3]);
+	}
+
+	/** Main menu, map, task screen, then play of level gameRank (tutorials done). */
+	private void play() {
+		GameEngine.me.teachStep = 8;
+		MyGameCanvas.menu.gameRankOpen = 1;
+		game.tap(400, 430);
+		game.tap(740, 425);
+		game.tap(700, 440);
+		assertTrue(game.runToState(7, 8000));
+	}
+
+	private static boolean effect(int type) {
+		for (int[] e : GameEngine.me.effect.EffectV) {
+			if (e[2] == type) return true;
+		}
+		return false;
 	}
 
 	private static int sounds(int id) {
@@ -115,6 +133,7 @@ public class ShopTest {
 		assertEquals(7000 - 2500, GameEngine.me.iGold);
 		assertEquals(1, menu.sd.iShopEverBuy[1]);
 		assertEquals(1, sounds(24));
+		assertTrue(effect(22));
 	}
 
 	@Test
@@ -126,22 +145,24 @@ public class ShopTest {
 		assertEquals(7000 - 3000, GameEngine.me.iGold);
 		assertEquals(1, menu.sd.iShopEverBuy[9]);
 		assertEquals(1, sounds(24));
+		assertTrue(effect(22));
 	}
 
 	@Test
 	public void buyAMechEquipsItAlone() {
 		GameMainMenu menu = openShop();
-		menu.sd.iShopEverBuy[13] = menu.sd.iShopEquip[13] = 1;
+		menu.sd.iShopEverBuy[14] = menu.sd.iShopEquip[14] = 1;
 		tab(2);
-		game.tap(225, 226);
+		game.tap(97, 226);
 		game.tap(675, 346);
 		assertEquals(7000 - 5000, GameEngine.me.iGold);
-		assertEquals(1, menu.sd.iShopEverBuy[14]);
-		assertEquals(1, menu.sd.iShopEquip[14]);
-		assertEquals(0, menu.sd.iShopEquip[13]);
+		assertEquals(1, menu.sd.iShopEverBuy[13]);
+		assertEquals(1, menu.sd.iShopEquip[13]);
+		assertEquals(0, menu.sd.iShopEquip[14]);
 		assertEquals(1, menu.iSkillNum[1]);
 		assertTrue(GameEngine.me.role.bJiqiren);
 		assertEquals(1, sounds(24));
+		assertTrue(effect(23));
 	}
 
 	@Test
@@ -154,6 +175,7 @@ public class ShopTest {
 		assertEquals(1, menu.sd.iShopEverBuy[17]);
 		assertEquals(1, menu.sd.iShopLevel[13]);
 		assertEquals(1, sounds(24));
+		assertTrue(effect(22));
 	}
 
 	@Test
@@ -181,12 +203,15 @@ public class ShopTest {
 		game.tap(675, 306);
 		assertEquals(2, menu.sd.iShopLevel[0]);
 		assertEquals(7000 - 800, GameEngine.me.iGold);
+		assertTrue(effect(35));
 		game.tap(675, 306);
 		assertEquals(3, menu.sd.iShopLevel[0]);
 		assertEquals(7000 - 800 - 1500, GameEngine.me.iGold);
+		assertFalse(effect(31));
 		game.tap(675, 306);
 		assertEquals(3, menu.sd.iShopLevel[0]);
 		assertEquals(7000 - 800 - 1500, GameEngine.me.iGold);
+		assertTrue(effect(31));
 	}
 
 	@Test
@@ -201,6 +226,7 @@ public class ShopTest {
 		assertEquals(5, menu.sd.iShopLevel[15]);
 		assertEquals(4, menu.iShotColdLevel);
 		assertEquals(20000 - 1500 - 1500 - 2000 - 3000 - 4000, GameEngine.me.iGold);
+		assertTrue(effect(31));
 	}
 
 	@Test
@@ -229,8 +255,10 @@ public class ShopTest {
 		weapon(3);
 		game.tap(675, 359);
 		assertEquals(0, sd.iShopEquip[3]);
+		assertTrue(effect(24));
 		game.tap(675, 359);
 		assertEquals(1, sd.iShopEquip[3]);
+		assertTrue(effect(23));
 		sd.iShopEverBuy[4] = 1;
 		weapon(4);
 		game.tap(675, 359);
@@ -315,6 +343,25 @@ public class ShopTest {
 	}
 
 	@Test
+	public void payDialogCancelReturnsToTheShopAndExitStillToTheMap() {
+		openShop();
+		BillingResult.sms_RMS[0] = 1;
+		try {
+			GameEngine.me.iGold = 100;
+			weapon(1);
+			game.tap(675, 306);
+			game.tap(230, 315);
+			assertEquals(93, Driver.state());
+			game.tap(223, 340);
+			assertEquals(82, Driver.state());
+			game.tap(700, 440);
+			assertEquals(78, Driver.state());
+		} finally {
+			BillingResult.sms_RMS[0] = 0;
+		}
+	}
+
+	@Test
 	public void whatWasBoughtIsThereAfterARestart() {
 		openShop();
 		weapon(1);
@@ -333,5 +380,50 @@ public class ShopTest {
 		assertEquals(0, sd.iShopEquip[0]);
 		assertEquals(2, sd.iShopLevel[13]);
 		assertEquals(hp, GameEngine.me.role.iHp);
+	}
+
+	@Test
+	public void playEntryStopsTheTimerAndLeavesBackToPlay() {
+		toMenu();
+		play();
+		game.tap(520, 40);
+		assertEquals(82, Driver.state());
+		assertFalse(GameEngine.me.th.flag);
+		game.tap(700, 440);
+		assertEquals(7, Driver.state());
+		assertTrue(GameEngine.me.th.flag);
+	}
+
+	@Test
+	public void loseScreenOpensATabAndExitReturnsToIt() {
+		toMenu();
+		play();
+		GameEngine.me.th.totalSecond = 1;
+		assertTrue(game.runToState(86, 3000));
+		game.tap(355, 380);
+		assertEquals(82, Driver.state());
+		assertEquals(2, MyGameCanvas.menu.iShopPiece);
+		game.tap(700, 440);
+		assertEquals(86, Driver.state());
+	}
+
+	@Test
+	public void theEquippedWeaponsFireInTheNextLevel() {
+		openShop();
+		GameEngine.me.teachStep = 8;
+		weapon(4);
+		game.tap(675, 306);
+		game.tap(675, 359);
+		game.tap(700, 440);
+		assertEquals(78, Driver.state());
+		game.tap(740, 425);
+		game.tap(700, 440);
+		assertTrue(game.runToState(7, 8000));
+		assertArrayEquals(new int[] { 1, 5 }, new int[] { GameEngine.me.wapZhun[0], GameEngine.me.wapZhun[1] });
+		game.down(0, 618, 423);
+		game.run(100);
+		game.up(0);
+		assertEquals(1, sounds(10));
+		assertEquals(0, sounds(7));
 	}
 }
