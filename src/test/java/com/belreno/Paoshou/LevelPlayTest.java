@@ -28,7 +28,6 @@ public class LevelPlayTest {
 		engine.teachStep = 8; // past the tutorial
 		MyGameCanvas.menu.gameRankOpen = rank;
 		MyGameCanvas.menu.mapRank = rank / 8;
-		shopWeapons();
 		game.tap(400, 430);
 		game.tap(260 + rank % 4 * 105, 317 + rank % 8 / 4 * 95);
 		assertEquals(80, Driver.state());
@@ -37,15 +36,6 @@ public class LevelPlayTest {
 		assertTrue(game.runToState(83, 2500));
 		assertTrue(hero.x < 357);
 		assertTrue(game.runToState(7, 3000));
-	}
-
-	/** shopData's values of the weapons fired here, where this branch has none yet. */
-	void shopWeapons() {
-		shopData sd = MyGameCanvas.menu.sd;
-		if (sd.iShopAttack[0] == null) {
-			sd.iShopAttack = new int[][] { { 20 }, {}, {}, { 12 }, {}, {}, { 40 } };
-			sd.iShopBaoji = new int[][] { { 10 }, {}, {}, { 10 }, {}, {}, { 20 } };
-		}
 	}
 
 	List<String> soundsFrom(int n) {
