@@ -62,6 +62,7 @@ public class SkillsTest {
 		game.tap(757, 220); // poison
 		assertEquals(8, engine.iSkillType);
 		assertEquals(2, sounds(17));
+		engine.enemys.removeIf(e -> e.iEnemyType >= 14); // a barrier on screen refuses the freeze
 		game.tap(757, 302); // freeze
 		assertEquals(0, menu.iSkillNum[0] + menu.iSkillNum[2] + menu.iSkillNum[3] + menu.iSkillNum[4]);
 		game.tap(40, 160); // no charge left
