@@ -46,9 +46,5 @@ public class EffectTest {
 			assertEquals((int) (digits[i] * 13 * 0.6f), Tools.clipX[i]);
 			assertEquals(480 - (32 + 16), Tools.y[i]);
 		}
-		// shuzi1's glyphs are 25 high whatever height a price tag passes
-		GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI1, 7, 100, 300, 17, -2, 0, 100, 50);
-		assertEquals((int) (25 * 0.6666667f), Tools.clipH[3]);
-		assertEquals(480 - (300 + 25), Tools.y[3]);
 	}
 }

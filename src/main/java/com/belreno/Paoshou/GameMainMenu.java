@@ -1803,7 +1803,7 @@ public class GameMainMenu extends GameMenuInterface {
 						GameNumber.drawNumber(218, sd.iShopQiang[i + j * 3][sd.iShopLevel[i
 								+ j * 3] - 1], Tools.setOffX + i * (65 + 52)
 								+ 155 + 68, j * (20 + 88)
-								+ 80 + 28 + 60, 17, -2, 0, 100, 50);
+								+ 80 + 28 + 60, 17, -2, 0, 100, 25);
 					}
 
 					if (sd.iShopEverBuy[i + j * 3] == 1) {
@@ -1884,7 +1884,7 @@ public class GameMainMenu extends GameMenuInterface {
 				if (sd.iShopEverBuy[i + 9] != 1 && i != 3) {
 					GameDraw.add_Image(260, Tools.setOffX + i * (64 + 46) + 75 - 11,
 							290, 0, 0, 84, 27, 0, 0, 50);
-					GameNumber.drawNumber(218, sd.iShopQiang[i + 9][sd.iShopLevel[i + 9] - 1],Tools.setOffX + i * (64 + 46) + 75 + 13, 293, 17, -2, 0, 100, 50);
+					GameNumber.drawNumber(218, sd.iShopQiang[i + 9][sd.iShopLevel[i + 9] - 1],Tools.setOffX + i * (64 + 46) + 75 + 13, 293, 17, -2, 0, 100, 25);
 				}
 
 				GameNumber.drawNumber(137, sd.iShopLevel[i + 9],Tools.setOffX + i * (64 +46) + 105, 162, 8, 0, 0, 50, 12);
@@ -1952,7 +1952,7 @@ public class GameMainMenu extends GameMenuInterface {
 						* (124 + 4) + 35, 150, 0, 0, 124, 152, 0, 0,50);
 				if (sd.iShopEverBuy[i + 13] != 1 && i != 3) {
 					GameDraw.add_Image(260, Tools.setOffX + i * (125 + 4) + 40,305, 0, 0, 84, 27, 0, 0, 50);
-					GameNumber.drawNumber(218, sd.iShopQiang[i + 13][0],Tools.setOffX + i * (122 + 6) + 65 + 2, 308,17, -2, 0, 100, 50);
+					GameNumber.drawNumber(218, sd.iShopQiang[i + 13][0],Tools.setOffX + i * (122 + 6) + 65 + 2, 308,17, -2, 0, 100, 25);
 				}
 				GameDraw.add_Image(278, Tools.setOffX + i * (127 + 2) + 60, 270,MACWHO[i], 0, 0, 50);
 				if (sd.iShopEverBuy[i + 13] == 1 && sd.iShopChose[i + 13] != 1) {
@@ -1980,7 +1980,7 @@ public class GameMainMenu extends GameMenuInterface {
 				// Attribute levels are stored at iShopLevel[13..15], prices at iShopQiang[17..19]
 				if (sd.iShopLevel[i + 13] < sd.iShopQiang[i + 17].length) {
 					GameDraw.add_Image(260, Tools.setOffX + i * (155+5) + 75+10, 320,0, 0, 84, 27, 0, 0, 50);
-					GameNumber.drawNumber(218, sd.iShopQiang[i + 17][sd.iShopLevel[i + 13] - 1], Tools.setOffX + i * (155 + 5) + 100+10, 323, 17, -2, 0, 100, 50);
+					GameNumber.drawNumber(218, sd.iShopQiang[i + 17][sd.iShopLevel[i + 13] - 1], Tools.setOffX + i * (155 + 5) + 100+10, 323, 17, -2, 0, 100, 25);
 				}
 				
 				GameDraw.add_Image(279, Tools.setOffX + i * (155 + 3) + 75+10, 280,TESHUWHO[i], 0, 0, 60);
@@ -2025,7 +2025,7 @@ public class GameMainMenu extends GameMenuInterface {
 						GameNumber.drawNumber(218, sd.iShopQiang[j * 3 + i + 20][0],
 								Tools.setOffX + i * (64 + 96) + 103, j
 										* 140 + 233, 17, -2, 0, 100,
-								100);
+								25);
 					}
 					if (sd.iShopChose[j * 3 + i + 20] == 1) {
 						GameDraw.add_Image(241, Tools.setOffX + 670, 180,TESHU[j * 3 + i], 2, 0, 50);

@@ -1,7 +1,5 @@
 package com.belreno.kbz;
 
-import com.belreno.pak.PAK_IMAGES;
-
 /** Numbers drawn from digit strips: glyph i of a strip is at (i*digitW, 0, digitW, digitH). */
 public class GameNumber {
 	/**
@@ -10,8 +8,6 @@ public class GameNumber {
 	 */
 	public static void drawNumber(int imgIndex, int number, int x, int y, int digitW, int gap, int anchor,
 			int drawLevel, int digitH) {
-		// The glyphs of shuzi1 are 25 high, though some price tags pass 50 or 100.
-		if (imgIndex == PAK_IMAGES.IMG_SHUZI1) digitH = 25;
 		String digits = String.valueOf(number);
 		for (int i = 0; i < digits.length(); i++) {
 			GameDraw.add_Image(imgIndex, x + i * (digitW + gap), y, (digits.charAt(i) - '0') * digitW, 0, digitW,
