@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -17,14 +18,15 @@ import java.util.List;
 
 /**
  * The start: runs the game and a script of commands, one a line (see README):
- * wait MS, tap X Y, down P X Y, move P X Y, up P, back, yes, no, shot FILE.png.
+ * wait MS, tap X Y, down P X Y, move P X Y, up P, back, yes, no, home, resume, restart,
+ * shot FILE.png.
  * mvn -q test -Dtest=Play -Dplay=FILE; without a script it runs to the main menu and saves
  * menu.png.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
 	private Driver game;
-	private String lastToast;
+	private int toasts;
 	private AlertDialog lastDialog;
 
 	@Test
@@ -77,6 +79,16 @@ public class Play {
 		case "no":
 			game.no();
 			break;
+		case "home":
+			game.controller.pause().stop();
+			break;
+		case "resume":
+			game.controller.restart().resume();
+			break;
+		case "restart":
+			game.controller.pause().stop().destroy();
+			game = new Driver();
+			break;
 		case "shot":
 			game.shot(new File(a[1]));
 			System.out.println("[shot] " + new File(a[1]).getAbsolutePath());
@@ -91,11 +103,10 @@ public class Play {
 		return Integer.parseInt(s);
 	}
 
-	/** Prints each toast, dialog and started activity once, when it appears. */
+	/** Prints each toast shown, and each dialog and started activity once, when it appears. */
 	private void report() {
-		String toast = Driver.toast();
-		if (toast != null && !toast.equals(lastToast)) System.out.println("[toast] " + toast);
-		lastToast = toast;
+		if (ShadowToast.shownToastCount() > toasts) System.out.println("[toast] " + Driver.toast());
+		toasts = ShadowToast.shownToastCount();
 		AlertDialog d = Driver.dialog();
 		if (d != null && d != lastDialog) {
 			TextView message = d.findViewById(android.R.id.message);
