@@ -83,6 +83,15 @@ public class DrawTest {
 	}
 
 	@Test
+	public void anchorFourCentresTheImageOnX() {
+		new Driver();
+		GameDraw.add_Image(15, 300, 100, 0, 0, 100, 100, 4, 0, 1);
+		drawFrame();
+		assertEquals(image(15, 5, 50), screen(255, 150));
+		assertEquals(0, screen(245, 150));
+	}
+
+	@Test
 	public void imagesAreCachedAndLoadedAgainAfterRemoveAllImage() {
 		new Driver();
 		Texture first = Tools.getImage(0);

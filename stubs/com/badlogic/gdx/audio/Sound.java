@@ -4,5 +4,7 @@ package com.badlogic.gdx.audio;
 public interface Sound {
 	long play(float volume);
 
+	long loop();
+
 	void stop();
 }

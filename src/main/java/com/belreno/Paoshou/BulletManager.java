@@ -55,10 +55,10 @@ public class BulletManager extends GameInterface {
 		boolean _nFlip = true;
 		for(int i = shotVector.size() - 1; i >= 0; i --){
 			temp = shotVector.elementAt(i);
-			switch(temp[2]){
+			switch(temp[0]){
 				case FIRE_SHOT1:
 					GameDraw.renderAnimPic2(235, AniFrame[MyGameCanvas.gameTime / 5 % 4],
-							iShotX, iShotY, data, iShotDir == 1 ? false : _nFlip, 30);
+							temp[1], temp[2], data, temp[3] == 1 ? false : _nFlip, 30);
 					break;
 			}
 		}
@@ -73,13 +73,13 @@ public class BulletManager extends GameInterface {
 		int[] temp;
 		for(int i = shotVector.size() - 1; i >= 0; i --){
 			temp = shotVector.elementAt(i);
-			switch(temp[2]){
+			switch(temp[0]){
 				case FIRE_SHOT1:
 					// Direction 1 moves right by 5 and any other value moves left.
-					if(iShotDir == 1){
-						iShotX += 5;
+					if(temp[3] == 1){
+						temp[1] += 5;
 					}else
-						iShotX -= 5;
+						temp[1] -= 5;
 					break;
 			}
 		}

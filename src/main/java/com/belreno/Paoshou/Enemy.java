@@ -909,7 +909,7 @@ public class Enemy extends GameInterface{
 					// 100 gives 25 or 50. A new ball spawns only if the role survives.
 					GameEngine.me.role.iTempHp -= GameEngine.me.role.iHp/(MyGameCanvas.menu.gameRank==1?4:2);
 					if(GameEngine.me.role.iTempHp>0){
-					GameEngine.me.effect.addEffect(GameEngine.me.iProtectX,
+					GameEngine.me.effect.addEffect(GameEngine.me.role.x,
 							GameEngine.me.role.y-40,(byte)21,0,100,0);
 					GameEngine.me.enemys.addElement(new Enemy(GameEngine.me.role.x-400, GameEngine.me.role.y-45, BOSS_QIU, false));
 					}

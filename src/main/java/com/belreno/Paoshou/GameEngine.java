@@ -230,7 +230,8 @@ public class GameEngine {
 					}
 				}
 				if (ene.curStatus == 19) {
-					enemys.removeElementAt(i);
+					enemys.removeElementAt(i--);
+					continue;
 				}
 				ene.move(role.x,ene.bTrans);
 			}
@@ -383,8 +384,8 @@ public class GameEngine {
 					GameRandom.result(160, 171) / 3, MyGameCanvas.menu.sd.iShopAttack[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1] / 3, 0, 0, role.iNeg == 1 ? 1 : -1);
 			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - 35, 2, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1],
 					GameRandom.result(160, 171) / 3, MyGameCanvas.menu.sd.iShopAttack[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1] / 3, 1, 8, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - 35, 2, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1] / 3,
-					GameRandom.result(160, 171) / 3, MyGameCanvas.menu.sd.iShopAttack[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1], -1, -8, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - 35, 2, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1],
+					GameRandom.result(160, 171) / 3, MyGameCanvas.menu.sd.iShopAttack[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1] / 3, -1, -8, role.iNeg == 1 ? 1 : -1);
 			break;
 		case 2:// 散弹枪
 			int bYOff = 37;
@@ -997,7 +998,7 @@ public class GameEngine {
 	void drawShopIcon(int x, int y, int trans) {
 		role.data = GameData.data_shop;
 		int[] frames = { 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 1, 1, 1, 1, 1 };
-		GameDraw.renderAnimPic2(159, frames[MyGameCanvas.gameTime % 16], x, y, role.data, false,trans);
+		GameDraw.renderAnimPic2(159, frames[MyGameCanvas.gameTime % 20], x, y, role.data, false,trans);
 	}
 
 	void drawSkill() {
@@ -1873,7 +1874,7 @@ public class GameEngine {
 	void iTemHit()// 道具碰撞
 	{
 		if (iTems.size() != 0) {
-			for (int i = 0; i < iTems.size(); i++) {
+			for (int i = iTems.size() - 1; i >= 0; i--) {
 				int[] item = iTems.elementAt(i);
 				switch (item[2]) {
 				case ITEM_GOLD1:
@@ -2106,11 +2107,11 @@ public class GameEngine {
 	}
 
 	public void loadGame() {
-		// libGDX Preferences reads missing keys as 0, so on first run iGold becomes 0 in place of
-		// 7000. Keys must match saveGame.
+		// A key not saved yet keeps the current value, so on first run iGold stays 7000. Keys must
+		// match saveGame.
 		Preferences prefs = Gdx.app.getPreferences("My Preferences");
-		int loadShopEquip = prefs.getInteger("shopEquip");
-		int loadGold = prefs.getInteger("iGold");
+		int loadShopEquip = prefs.getInteger("shopEquip", MyGameCanvas.menu.sd.iShopEquip[3]);
+		int loadGold = prefs.getInteger("iGold", iGold);
 		boolean loadPet = prefs.getBoolean("bPet");
 		MyGameCanvas.menu.sd.iShopEquip[3] = loadShopEquip;
 		iGold = loadGold;
@@ -2389,9 +2390,8 @@ public class GameEngine {
 				// The cooling period in ticks is shotTime / shotMax minus iShotColdLevel / 3, and
 				// each period removes one unit of heat. Example: slot 0 gives 900 / 30 = 30, so at
 				// cold level 0 a full gauge drains in 900 ticks; at level 6 the period is 28. The
-				// period must never come out as 0 or the modulo throws. Slot 5's quotient is only
-				// 480 / 240 = 2.
-				if (iColdTime % Math.abs((shotTime[wapZhun[i] - 4] / shotMax[wapZhun[i] - 4]) - MyGameCanvas.menu.iShotColdLevel / 3) == 0) {
+				// period is kept at 1 or more, as slot 5's quotient is only 480 / 240 = 2.
+				if (iColdTime % Math.max(1, Math.abs((shotTime[wapZhun[i] - 4] / shotMax[wapZhun[i] - 4]) - MyGameCanvas.menu.iShotColdLevel / 3)) == 0) {
 					--iShotWaste[wapZhun[i] - 4];
 				}
 			}

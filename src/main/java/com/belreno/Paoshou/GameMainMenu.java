@@ -748,7 +748,7 @@ public class GameMainMenu extends GameMenuInterface {
 										|| enemy.iEnemyType == 16
 										|| enemy.iEnemyType == 17
 										|| enemy.iEnemyType == 18) {
-									return;
+									continue;
 								}
 								enemy.iEnemyIceTime = 240;
 							}
@@ -806,13 +806,13 @@ public class GameMainMenu extends GameMenuInterface {
 				if (MyGameCanvas.menu.gameRankOpen < MyGameCanvas.menu.gameRank) {
 					MyGameCanvas.menu.gameRankOpen = MyGameCanvas.menu.gameRankOpen + 1;
 				}
-				// Each map holds eight levels, so reaching 8, 16 or 24 moves the view to the next
-				// map. At 32 the game wraps to level 0 and keeps 31 as the top, since levels run
-				// 0..31 and TASK has 32 entries.
+				// Each map holds eight levels, so reaching 8, 16 or 24 moves the view to the map of
+				// the next level. At 32 the game wraps to level 0 and keeps 31 as the top, since
+				// levels run 0..31 and TASK has 32 entries.
 				if (MyGameCanvas.menu.gameRankOpen == 8
 						|| MyGameCanvas.menu.gameRankOpen == 16
 						|| MyGameCanvas.menu.gameRankOpen == 24) {
-					MyGameCanvas.menu.mapRank = MyGameCanvas.menu.mapRank + 1;
+					MyGameCanvas.menu.mapRank = MyGameCanvas.menu.gameRank / 8;
 				} else if (MyGameCanvas.menu.gameRankOpen >= 32) {
 					MyGameCanvas.menu.gameRank = 0;
 					MyGameCanvas.menu.gameRankOpen = 31;
@@ -828,7 +828,7 @@ public class GameMainMenu extends GameMenuInterface {
 				if (MyGameCanvas.menu.gameRankOpen == 8
 						|| MyGameCanvas.menu.gameRankOpen == 16
 						|| MyGameCanvas.menu.gameRankOpen == 24) {
-					MyGameCanvas.menu.mapRank = MyGameCanvas.menu.mapRank + 1;
+					MyGameCanvas.menu.mapRank = MyGameCanvas.menu.gameRank / 8;
 				} else if (MyGameCanvas.menu.gameRankOpen >= 32) {
 					MyGameCanvas.menu.gameRank = 0;
 					MyGameCanvas.menu.gameRankOpen = 31;
@@ -836,8 +836,8 @@ public class GameMainMenu extends GameMenuInterface {
 					MyGameCanvas.me.waf.StartBackMusic(6, true);
 				}
 				// Continuing to the next level goes through the tutorial state 43 while teachStep
-				// is 6, and otherwise to the map.
-				if (MyGameCanvas.menu.gameRankOpen <= 31) {
+				// is 6, and otherwise to the map. After the last level the main menu set above stays.
+				if (MyGameCanvas.menu.gameRank > 0) {
 					if (GameEngine.me.teachStep == 6) {
 						GameEngine.me.teachX = 250;
 						GameEngine.me.teachY = 150;

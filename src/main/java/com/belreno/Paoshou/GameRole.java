@@ -594,7 +594,7 @@ public void moveShot(){
 						}
 						if(shot.size()>0)
 							try {
-								shot.removeElementAt(i);
+								shot.removeElement(temp);
 							} catch (Exception e) {
 								Log.e("catch", "catch"+shot.size()+"     ;   "+i);
 							}
@@ -722,7 +722,7 @@ public void moveShot(){
 						}
 						if(shot.size()>0)
 							try {
-								shot.removeElementAt(i);
+								shot.removeElement(temp);
 							} catch (Exception e) {
 								Log.e("catch", "catch"+shot.size()+"     ;   "+i);
 							}

@@ -93,10 +93,10 @@ public class MyGameCanvas implements  GameState{
 		m_index=-1;
 		// 确认框与积分点状态不记录为上一状态
 		if (st!=92&&gameStatus!=92&&st!=93&&gameStatus!=93) {
+			lastlastStatus = lastStatus;
 			lastStatus = gameStatus;
 		}
 		
-		lastlastStatus = lastStatus;
 		gameStatus = st; 
 		Log.e("gameStatus:: "+gameStatus+"    ST::  "+st, "lastStatus:: "+lastStatus);
 		// gameTime is reset only when entering 85 or 86. Elsewhere it keeps counting from frame

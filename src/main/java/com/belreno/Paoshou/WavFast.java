@@ -18,6 +18,8 @@ public class WavFast
 	 */
 	public static final int MAX_SOUND_COUNT = 28;
 	private int[] iSoundIds ;
+	/** The stream each sound last played in, which StopWav stops. */
+	private int[] iStreamIds = new int[MAX_SOUND_COUNT];
 	public boolean bSoundEnabled = true;
 	public boolean bMusicEnabled = true;
 	public static final int iSoundResIds[] = 
@@ -96,6 +98,7 @@ public class WavFast
 			sp.unload(iSoundIds[i]);
 		}
 		// Any StartWav or StopWav call after Free throws NullPointerException.
+		sp.release();
 		sp = null;
 		if (mp != null)
 		{
@@ -153,7 +156,7 @@ public class WavFast
 		{
 			Log.d("JT", "StartWav("+id+", " + bLoop + ")");
 			// A loop count of -1 repeats until stopped; 0 plays once.
-			sp.play(iSoundIds[id], 1, 1, 1, bLoop ? -1 : 0, 1.0f);
+			iStreamIds[id] = sp.play(iSoundIds[id], 1, 1, 1, bLoop ? -1 : 0, 1.0f);
 		}
 	}
 
@@ -173,7 +176,7 @@ public class WavFast
 
 	public void StopWav(int id)
 	{
-		sp.stop(iSoundIds[id]);
+		sp.stop(iStreamIds[id]);
 	}
 
 	public void disableMusic()

@@ -324,7 +324,7 @@ public class GameDraw {
 				Tools.y[Tools.curIndex] -= clipH;
 				break;
 			case 4:
-				Tools.x[Tools.curIndex] -= clipW;
+				Tools.x[Tools.curIndex] -= clipW / 2;
 				break;
 			case 5:
 				Tools.x[Tools.curIndex] -= clipW;

@@ -19,7 +19,7 @@ public class SoundPlayerUtil {
 		music[i].stop();
 	}
 	public static void playmusic(int i){
-		music[i].play(-1f);
+		music[i].loop();
 	}
 	 /**
 	  * One Sound per FILESNAME entry, loaded from music/<name>.ogg. Indices in playmusic and

@@ -66,6 +66,7 @@ public class MyGdxGame extends Game {
 	public void dispose() {
 		batch.dispose();
 		screen.dispose();
+		shapeRenderer.dispose();
 	}
 
 	void drawCleanScrean(){

@@ -120,6 +120,23 @@ public class LevelPlayTest {
 		assertEquals(78, Driver.state());
 		assertEquals(1, MyGameCanvas.menu.gameRankOpen);
 		assertEquals(1, MyGameCanvas.menu.gameRank);
+		MyGameCanvas.menu.gameRankOpen = 16; // so that winning level 1 again opens nothing
+		MyGameCanvas.setST((byte) 85);
+		game.tap(550, 405);
+		assertEquals(2, MyGameCanvas.menu.gameRank);
+		assertEquals(0, MyGameCanvas.menu.mapRank); // level 2 is on the first map
+	}
+
+	@Test
+	public void theSubmachineGunsThreeBulletsHitAlike() {
+		play(0);
+		hero.shot.clear();
+		engine.addEBullet(1);
+		assertEquals(3, hero.shot.size());
+		for (int[] s : hero.shot) {
+			assertEquals(hero.shot.get(0)[5], s[5]);
+			assertEquals(hero.shot.get(0)[7], s[7]);
+		}
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belreno.Driver;
+import com.belreno.kbz.Tools;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,12 +63,40 @@ public class SkillsTest {
 		game.tap(757, 220); // poison
 		assertEquals(8, engine.iSkillType);
 		assertEquals(2, sounds(17));
-		engine.enemys.removeIf(e -> e.iEnemyType >= 14); // a barrier on screen refuses the freeze
+		Enemy barrier = new Enemy(Tools.setOffX + 600, engine.role.y, 15, false);
+		Enemy zombie = new Enemy(Tools.setOffX + 500, engine.role.y, 0, false);
+		engine.enemys.add(0, barrier); // the freeze goes on past a barrier, which it leaves alone
+		engine.enemys.add(zombie);
 		game.tap(757, 302); // freeze
+		assertEquals(0, barrier.iEnemyIceTime);
+		assertTrue(zombie.iEnemyIceTime > 0);
+		assertTrue(menu.iCoolTime[4] > 0);
 		assertEquals(0, menu.iSkillNum[0] + menu.iSkillNum[2] + menu.iSkillNum[3] + menu.iSkillNum[4]);
 		game.tap(40, 160); // no charge left
 		game.tap(757, 136);
 		assertEquals(8, engine.iSkillType);
+	}
+
+	@Test
+	public void aBombHittingTwoEnemiesTakesOnlyItselfOffTheShots() {
+		toMenu();
+		play();
+		GameRole role = engine.role;
+		for (int bomb : new int[] { GameRole.FIRE_SHOT7, GameRole.FIRE_UFO }) {
+			Enemy a = new Enemy(role.x + 300, role.y, 0, false), b = new Enemy(role.x + 300, role.y, 0, false);
+			engine.enemys.clear();
+			engine.enemys.add(a);
+			engine.enemys.add(b);
+			role.shot.clear();
+			role.addBullet(role.x + 300, role.y - 120, bomb, 1, 0, 0, 0, 30, 0, 0, 1);
+			role.addBullet(role.x - 250, role.y, GameRole.FIRE_DUFOG, 1, 0, 0, 0, 30, 240, 0, 1);
+			int[] fog = role.shot.lastElement();
+			int hp = a.iEnemyHp;
+			game.run(25);
+			assertEquals(1, role.shot.size());
+			assertEquals(fog, role.shot.firstElement());
+			assertTrue(a.iEnemyHp < hp && b.iEnemyHp < hp);
+		}
 	}
 
 	@Test
@@ -143,5 +172,10 @@ public class SkillsTest {
 		assertEquals(1, engine.iShotWaste[0]);
 		hold(618, 423, 150);
 		assertEquals(2, sounds(7));
+		menu.iShotColdLevel = 6; // a cooling level that a save may hold
+		engine.wapZhun[2] = 9;
+		engine.iShotWaste[5] = 10;
+		game.run(250);
+		assertTrue(engine.iShotWaste[5] < 10);
 	}
 }

@@ -59,6 +59,10 @@ public class AndroidApplication extends Activity implements Application {
 						return 0;
 					}
 
+					public long loop() {
+						return 0;
+					}
+
 					public void stop() {
 					}
 				};
@@ -105,6 +109,10 @@ public class AndroidApplication extends Activity implements Application {
 		return new Preferences() {
 			public int getInteger(String key) {
 				return prefs.getInt(key, 0);
+			}
+
+			public int getInteger(String key, int defValue) {
+				return prefs.getInt(key, defValue);
 			}
 
 			public boolean getBoolean(String key) {

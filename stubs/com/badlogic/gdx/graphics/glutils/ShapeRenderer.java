@@ -71,4 +71,8 @@ public class ShapeRenderer {
 		g2.dispose();
 		g2 = null;
 	}
+
+	/** Holds no native resources here. */
+	public void dispose() {
+	}
 }
