@@ -2,6 +2,7 @@ package com.belreno.Paoshou;
 
 import com.belreno.kbz.GameDraw;
 import com.belreno.kbz.GameInterface;
+import com.belreno.pak.PAK_IMAGES;
 
 import java.util.Vector;
 
@@ -44,7 +45,7 @@ public class BulletManager extends GameInterface {
 			case FIRE_SHOT1:
 				// Each of the four frames is held five ticks, e.g. gameTime 23 gives 23 / 5 = 4, 4
 				// % 4 = 0, frame 72; any direction but 1 draws flipped.
-				GameDraw.renderAnimPic2(235, AniFrame[MyGameCanvas.gameTime / 5 % 4], 
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_WANJIA, AniFrame[MyGameCanvas.gameTime / 5 % 4], 
 						iShotX, iShotY, data, iShotDir == 1 ? false : _nFlip, 30);
 				break;		
 		}
@@ -57,7 +58,7 @@ public class BulletManager extends GameInterface {
 			temp = shotVector.elementAt(i);
 			switch(temp[0]){
 				case FIRE_SHOT1:
-					GameDraw.renderAnimPic2(235, AniFrame[MyGameCanvas.gameTime / 5 % 4],
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_WANJIA, AniFrame[MyGameCanvas.gameTime / 5 % 4],
 							temp[1], temp[2], data, temp[3] == 1 ? false : _nFlip, 30);
 					break;
 			}

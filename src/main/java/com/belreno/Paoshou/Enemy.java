@@ -3,6 +3,7 @@ package com.belreno.Paoshou;
 import com.belreno.kbz.GameDraw;
 import com.belreno.kbz.GameInterface;
 import com.belreno.kbz.GameRandom;
+import com.belreno.pak.PAK_IMAGES;
 
 public class Enemy extends GameInterface{
 	float iEneScale = 1.0f;    //图片放大缩小比例
@@ -133,26 +134,26 @@ public class Enemy extends GameInterface{
 			switch(iEnemyType){
 				case BOSS_2:
 					if(curStatus ==8){
-						GameDraw.renderAnimPic2(17, curIndex, iEnemyX, iEnemyY + z + 20, data, bTrans, 30);
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_BOSS1345SI, curIndex, iEnemyX, iEnemyY + z + 20, data, bTrans, 30);
 					}
 					else if(curStatus == 10){
 						// In status 10 this boss is drawn 30 px further in its facing direction.
-						GameDraw.renderAnimPic2(19, curIndex, iEnemyX+((bTrans)?-30:30), iEnemyY + z, data, bTrans, 30);
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_BOSS3, curIndex, iEnemyX+((bTrans)?-30:30), iEnemyY + z, data, bTrans, 30);
 					}
 					else{	
-						GameDraw.renderAnimPic2(19, curIndex, iEnemyX, iEnemyY + z, data, bTrans, 30);
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_BOSS3, curIndex, iEnemyX, iEnemyY + z, data, bTrans, 30);
 					}
 					break;
 					
 				case BOSS_4:
 					if(curStatus ==8){
-						GameDraw.renderAnimPic2(17, curIndex, iEnemyX, iEnemyY + z + 20, data, bTrans, 30);
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_BOSS1345SI, curIndex, iEnemyX, iEnemyY + z + 20, data, bTrans, 30);
 					}
 					else if(curStatus == 10){
-						GameDraw.renderAnimPic2(20, curIndex, iEnemyX, iEnemyY + z, data, bTrans, 30);
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_BOSS5, curIndex, iEnemyX, iEnemyY + z, data, bTrans, 30);
 					}
 					else{
-						GameDraw.renderAnimPic2(20, curIndex, iEnemyX, iEnemyY + z, data, bTrans, 30);
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_BOSS5, curIndex, iEnemyX, iEnemyY + z, data, bTrans, 30);
 					}
 					break;
 				case BOSS_ADD_ENEMY:
@@ -176,22 +177,22 @@ public class Enemy extends GameInterface{
 					// The cropped frame follows remaining hp: 2000 and up, 1000 and up, above 0,
 					// and otherwise the last frame unscaled.
 					if(iEnemyHp>=2000){
-						GameDraw.add_ImageScale(168,iEnemyX,iEnemyY,
+						GameDraw.add_ImageScale(PAK_IMAGES.IMG_SHITOUGUAI,iEnemyX,iEnemyY,
 								iRec_Boss_Add[0],3,0,30,
 								iEneScale,iEneScale);
 					}
 					else if(iEnemyHp >= 1000){
-						GameDraw.add_ImageScale(168,iEnemyX,iEnemyY,
+						GameDraw.add_ImageScale(PAK_IMAGES.IMG_SHITOUGUAI,iEnemyX,iEnemyY,
 								iRec_Boss_Add[1],3,0,30,
 								iEneScale,iEneScale);
 					}
 					else if(iEnemyHp >0){
-						GameDraw.add_ImageScale(168,iEnemyX,iEnemyY,
+						GameDraw.add_ImageScale(PAK_IMAGES.IMG_SHITOUGUAI,iEnemyX,iEnemyY,
 								iRec_Boss_Add[2],3,0,30,
 								iEneScale,iEneScale);							
 					}
 					else{
-						GameDraw.add_Image(168, iEnemyX, iEnemyY,iRec_Boss_Add[3], 3, 0, 30);
+						GameDraw.add_Image(PAK_IMAGES.IMG_SHITOUGUAI, iEnemyX, iEnemyY,iRec_Boss_Add[3], 3, 0, 30);
 					}
 					break;
 				case BOSS_QIU:
@@ -213,13 +214,13 @@ public class Enemy extends GameInterface{
 					}
 					else
 						iEneScale = 1;					
-					GameDraw.renderAnimPic33(148, curIndex, iEnemyX,iEnemyY + z, data, false, 30,iEneScale,iEneScale);
+					GameDraw.renderAnimPic33(PAK_IMAGES.IMG_POHUAIWU, curIndex, iEnemyX,iEnemyY + z, data, false, 30,iEneScale,iEneScale);
 					break;
 					
 				default:
 					if(iEnemyType>=BOSS_1&&iEnemyType<=BOSS_4){
 						if(curStatus ==8){
-							GameDraw.renderAnimPic2(17, curIndex, iEnemyX, iEnemyY + z, data,bTrans, 30);
+							GameDraw.renderAnimPic2(PAK_IMAGES.IMG_BOSS1345SI, curIndex, iEnemyX, iEnemyY + z, data,bTrans, 30);
 						}
 						else{
 							GameDraw.renderAnimPic2(eneType[iEnemyType], curIndex, iEnemyX, iEnemyY + z, data,bTrans, 30);
@@ -250,10 +251,10 @@ public class Enemy extends GameInterface{
 		       // Cycles the four marker images, one step every 4 ticks.
 		       int iframe = MyGameCanvas.gameTime/4%4;
 			   GameDraw.add_Image(eliFont[iframe],iEnemyX-40,iEnemyY-250,0,0,64,64,0,0,31);
-			   GameDraw.add_Image(265,iEnemyX-61,iEnemyY-170,0,0,107,20,0,0,31);
+			   GameDraw.add_Image(PAK_IMAGES.IMG_XUETIAOKUANG,iEnemyX-61,iEnemyY-170,0,0,107,20,0,0,31);
 			   // The bar is 104 px wide at full health and scales with the engine's ene.iShitouHp
 			   // over iBossHp. For example, 450 of 900 gives 52 px.
-			   GameDraw.add_Image(21,iEnemyX-57,iEnemyY-166,0,0,104*GameEngine.me.ene.iShitouHp/GameEngine.me.iBossHp,16,0,0,31);
+			   GameDraw.add_Image(PAK_IMAGES.IMG_BOSSXUE,iEnemyX-57,iEnemyY-166,0,0,104*GameEngine.me.ene.iShitouHp/GameEngine.me.iBossHp,16,0,0,31);
 			}
 		}
 	}
@@ -267,7 +268,7 @@ public class Enemy extends GameInterface{
 		if(iEnemyType==BOSS_QIU||iEnemyType == Barrier_BONE||iEnemyType == Barrier_REDTANK||iEnemyType == Barrier_GREENTANK||iEnemyType == Barrier_AIRPLANE||iEnemyType == BOSS_ADD_ENEMY||iEnemyType == BOSS_4||curStatus == 91||curStatus == 92){
 			return;
 		}else{
-		GameDraw.add_Image(270, iEnemyX-30,  iEnemyY-15, 0, 0, 68, 26, 0, 0, 30);
+		GameDraw.add_Image(PAK_IMAGES.IMG_YINXI, iEnemyX-30,  iEnemyY-15, 0, 0, 68, 26, 0, 0, 30);
 		}
 	}
 	
@@ -281,7 +282,7 @@ public class Enemy extends GameInterface{
 		data =GameData.data_dutou; 
 		int[] iMotion = {0,1,2,3,4,5};
 		int iFrame = iMotion[MyGameCanvas.gameTime/3%iMotion.length];
-		GameDraw.renderAnimPic2(64,iFrame,iEnemyX+((bTrans?-7:15)),iEnemyY + z-70,data,false,32);
+		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_DUTOU,iFrame,iEnemyX+((bTrans?-7:15)),iEnemyY + z-70,data,false,32);
 		}
 	}
 	

@@ -8,6 +8,7 @@ import com.belreno.kbz.GameNumber;
 import com.belreno.kbz.GameRandom;
 import com.belreno.kbz.GameRocker;
 import com.belreno.kbz.Tools;
+import com.belreno.pak.PAK_IMAGES;
 import com.belreno.sdk.BillingResult;
 
 import java.util.Vector;
@@ -680,23 +681,23 @@ public class GameEngine {
 		// grouping, and the two must stay matched.
 		switch (MyGameCanvas.menu.gameRank / 8) {
 		case 0:
-			GameDraw.drawFullScreenBG(38, role.iMapX, role.iMapY, 0, 269, 800, 191, 0, 20);
-			GameDraw.drawFullScreenBG(38, role.iMapX, role.iMapY + 60, 0, 0, 800, 265, 1, 20);
-			GameDraw.drawFullScreenBG(28, role.iMapX, role.iMapY + 110, 0, 0, 800, 386, 2, 20);
+			GameDraw.drawFullScreenBG(PAK_IMAGES.IMG_DACHANGJING1, role.iMapX, role.iMapY, 0, 269, 800, 191, 0, 20);
+			GameDraw.drawFullScreenBG(PAK_IMAGES.IMG_DACHANGJING1, role.iMapX, role.iMapY + 60, 0, 0, 800, 265, 1, 20);
+			GameDraw.drawFullScreenBG(PAK_IMAGES.IMG_CHANGJING10, role.iMapX, role.iMapY + 110, 0, 0, 800, 386, 2, 20);
 			break;
 		case 1:
-			GameDraw.drawFullScreenBG(39, Tools.setOffX, role.iMapY, 0, 250, 800, 223, 0, 20);
-			GameDraw.drawFullScreenBG(39, role.iMapX, role.iMapY + 60, 0, 0, 800, 244, 1, 20);
-			GameDraw.drawFullScreenBG(29, role.iMapX, role.iMapY + 135, 0, 0, 800, 355, 2, 20);
+			GameDraw.drawFullScreenBG(PAK_IMAGES.IMG_DACHANGJING2, Tools.setOffX, role.iMapY, 0, 250, 800, 223, 0, 20);
+			GameDraw.drawFullScreenBG(PAK_IMAGES.IMG_DACHANGJING2, role.iMapX, role.iMapY + 60, 0, 0, 800, 244, 1, 20);
+			GameDraw.drawFullScreenBG(PAK_IMAGES.IMG_CHANGJING20, role.iMapX, role.iMapY + 135, 0, 0, 800, 355, 2, 20);
 			break;
 		case 2:
-			GameDraw.drawFullScreenBG(30, Tools.setOffX, role.iMapY, 0, 0, 800, 212, 0, 20);
-			GameDraw.drawFullScreenBG(40, role.iMapX, role.iMapY + 170, 0, 0, 800, 324, 2, 20);
+			GameDraw.drawFullScreenBG(PAK_IMAGES.IMG_CHANGJING30, Tools.setOffX, role.iMapY, 0, 0, 800, 212, 0, 20);
+			GameDraw.drawFullScreenBG(PAK_IMAGES.IMG_DACHANGJING3, role.iMapX, role.iMapY + 170, 0, 0, 800, 324, 2, 20);
 			break;
 		case 3:
-			GameDraw.drawFullScreenBG(41, Tools.setOffX, role.iMapY, 0, 0, 800, 261, 0, 20);
-			GameDraw.drawFullScreenBG(41, role.iMapX, role.iMapY + 40, 0, 266, 800, 246, 2, 20);
-			GameDraw.drawFullScreenBG(31, role.iMapX, role.iMapY + 70, 0, 0, 800, 420, 2, 20);
+			GameDraw.drawFullScreenBG(PAK_IMAGES.IMG_DACHANGJING4, Tools.setOffX, role.iMapY, 0, 0, 800, 261, 0, 20);
+			GameDraw.drawFullScreenBG(PAK_IMAGES.IMG_DACHANGJING4, role.iMapX, role.iMapY + 40, 0, 266, 800, 246, 2, 20);
+			GameDraw.drawFullScreenBG(PAK_IMAGES.IMG_CHANGJING40, role.iMapX, role.iMapY + 70, 0, 0, 800, 420, 2, 20);
 
 			break;
 
@@ -713,13 +714,13 @@ public class GameEngine {
 				// role.data is overwritten here as the animation table for this draw.
 				role.data = GameData.data_gold;
 				// The frame changes every 4 ticks of item age and repeats every 32.
-				GameDraw.renderAnimPic2(122, new int[] { 0, 1, 2, 3, 4, 5, 2, 6 }[(item[5] / 4) % 8], item[0], item[1] + 50, role.data, true, 110);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_JINBI, new int[] { 0, 1, 2, 3, 4, 5, 2, 6 }[(item[5] / 4) % 8], item[0], item[1] + 50, role.data, true, 110);
 				break;
 			case ITEM_TIME:
-				GameDraw.add_Image(132, item[0], item[1], 0, 0, 115, 63, 2, 0, 110);
+				GameDraw.add_Image(PAK_IMAGES.IMG_LENGQUEZIDAN, item[0], item[1], 0, 0, 115, 63, 2, 0, 110);
 				break;
 			case ITEM_HP:
-				GameDraw.add_Image(147, item[0], item[1], 0, 0, 63, 63, 2, 0, 29);
+				GameDraw.add_Image(PAK_IMAGES.IMG_PINGZI, item[0], item[1], 0, 0, 63, 63, 2, 0, 29);
 				break;
 			}
 		}
@@ -742,22 +743,22 @@ public class GameEngine {
 		switch (iClearIndex / 20) {
 		case 0:
 		case 1:
-			GameDraw.add_Image(36, Tools.setOffX + 400, 240, 0, 0, 210, 132, 2, 0, 400);
+			GameDraw.add_Image(PAK_IMAGES.IMG_CLEAR, Tools.setOffX + 400, 240, 0, 0, 210, 132, 2, 0, 400);
 			break;
 		case 2:
-			GameDraw.add_Image(37, Tools.setOffX + 400, 240, 367, 0, 93, 128, 2, 0, 400);
+			GameDraw.add_Image(PAK_IMAGES.IMG_CLEAR1, Tools.setOffX + 400, 240, 367, 0, 93, 128, 2, 0, 400);
 			break;
 		case 3:
-			GameDraw.add_Image(37, Tools.setOffX + 400, 240, 270, 0, 97, 128, 2, 0, 400);
+			GameDraw.add_Image(PAK_IMAGES.IMG_CLEAR1, Tools.setOffX + 400, 240, 270, 0, 97, 128, 2, 0, 400);
 			break;
 		case 4:
-			GameDraw.add_Image(37, Tools.setOffX + 400, 240, 170, 0, 95, 128, 2, 0, 400);
+			GameDraw.add_Image(PAK_IMAGES.IMG_CLEAR1, Tools.setOffX + 400, 240, 170, 0, 95, 128, 2, 0, 400);
 			break;
 		case 5:
-			GameDraw.add_Image(37, Tools.setOffX + 400, 240, 70, 0, 105, 128, 2, 0, 400);
+			GameDraw.add_Image(PAK_IMAGES.IMG_CLEAR1, Tools.setOffX + 400, 240, 70, 0, 105, 128, 2, 0, 400);
 			break;
 		case 6:
-			GameDraw.add_Image(37, Tools.setOffX + 400, 240, 0, 0, 70, 128, 2, 0, 400);
+			GameDraw.add_Image(PAK_IMAGES.IMG_CLEAR1, Tools.setOffX + 400, 240, 0, 0, 70, 128, 2, 0, 400);
 			break;
 		case 7:
 			MyGameCanvas.setST((byte) 85);
@@ -770,29 +771,29 @@ public class GameEngine {
 
 	void drawDeco() {
 		// 血条
-		GameDraw.add_Image(229, Tools.setOffX + 0, 0, 0, 0, 800, 34, 0, 0, 100);
-		GameDraw.add_Image(82, Tools.setOffX + 0, 18, 0, 0, 200, 50, 0, 0, 100);
+		GameDraw.add_Image(PAK_IMAGES.IMG_UI01, Tools.setOffX + 0, 0, 0, 0, 800, 34, 0, 0, 100);
+		GameDraw.add_Image(PAK_IMAGES.IMG_HP1, Tools.setOffX + 0, 18, 0, 0, 200, 50, 0, 0, 100);
 		if (role.type == 0) {
 			// Width is the health percentage in pixels, with negative health drawn as 0. Example:
 			// 150 of 200 gives 75 px.
-			GameDraw.add_Image(83, Tools.setOffX + 51, 37, 0, 0, (role.iTempHp > 0 ? role.iTempHp : 0) * 100 / role.iHp, 13, 0, 0, 100);
-			GameNumber.drawNumber(266, (role.iTempHp > 0 ? role.iTempHp : 0), Tools.setOffX + 70, 32, 13, -3, 0, 100, 16);
-			GameDraw.add_Image(266, Tools.setOffX + 100, 32, 130, 0, 14, 16, 0, 0, 100);
-			GameNumber.drawNumber(266, role.iHp, Tools.setOffX + 120, 32, 13, -3, 0, 100, 16);
+			GameDraw.add_Image(PAK_IMAGES.IMG_HP2, Tools.setOffX + 51, 37, 0, 0, (role.iTempHp > 0 ? role.iTempHp : 0) * 100 / role.iHp, 13, 0, 0, 100);
+			GameNumber.drawNumber(PAK_IMAGES.IMG_XUETIAOSHANG, (role.iTempHp > 0 ? role.iTempHp : 0), Tools.setOffX + 70, 32, 13, -3, 0, 100, 16);
+			GameDraw.add_Image(PAK_IMAGES.IMG_XUETIAOSHANG, Tools.setOffX + 100, 32, 130, 0, 14, 16, 0, 0, 100);
+			GameNumber.drawNumber(PAK_IMAGES.IMG_XUETIAOSHANG, role.iHp, Tools.setOffX + 120, 32, 13, -3, 0, 100, 16);
 		} else {
 			// Width per hit point is chosen so a full robot always gives a 100 px bar: type 10 is
 			// 10 x 30 / 3, type 11 is 15 x 20 / 3, type 12 is 20 x 15 / 3, type 13 is 30 x 10 / 3.
-			GameDraw.add_Image(83, Tools.setOffX + 51, 37, 0, 0, (role.type == 13 ? 10 : role.type == 12 ? 15 : 30 - (role.type - 10) * 10) * role.iRobotHp / 3, 13, 0, 0, 100);
-			GameNumber.drawNumber(266, role.iRobotHp, Tools.setOffX + 70, 32, 13, -3, 0, 100, 16);
-			GameDraw.add_Image(266, Tools.setOffX + 100, 32, 130, 0, 14, 16, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_HP2, Tools.setOffX + 51, 37, 0, 0, (role.type == 13 ? 10 : role.type == 12 ? 15 : 30 - (role.type - 10) * 10) * role.iRobotHp / 3, 13, 0, 0, 100);
+			GameNumber.drawNumber(PAK_IMAGES.IMG_XUETIAOSHANG, role.iRobotHp, Tools.setOffX + 70, 32, 13, -3, 0, 100, 16);
+			GameDraw.add_Image(PAK_IMAGES.IMG_XUETIAOSHANG, Tools.setOffX + 100, 32, 130, 0, 14, 16, 0, 0, 100);
 			// Maximum robot hit points are 10, 15 and 20 for types 10 to 12, and 30 for type 13.
-			GameNumber.drawNumber(266, (role.type == 13 ? 30 : (role.type - 10) * 5 + 10), Tools.setOffX + 120, 32, 13, -3, 0, 100, 16);
+			GameNumber.drawNumber(PAK_IMAGES.IMG_XUETIAOSHANG, (role.type == 13 ? 30 : (role.type - 10) * 5 + 10), Tools.setOffX + 120, 32, 13, -3, 0, 100, 16);
 		}
 
 		drawShopIcon(Tools.setOffX + 520, 45, 100);
-		GameDraw.add_Image(230, Tools.setOffX + 565, 18, 177, 130, 33, 35, 0, 0, 100);
-		GameNumber.drawNumber(218, iGold, Tools.setOffX + 600, 26, 17, -3, 0, 100, 25);
-		GameDraw.add_Image(230, Tools.setOffX + 740, 10, 130, 0, 62, 56, 0, 0, 100);
+		GameDraw.add_Image(PAK_IMAGES.IMG_UI02, Tools.setOffX + 565, 18, 177, 130, 33, 35, 0, 0, 100);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI1, iGold, Tools.setOffX + 600, 26, 17, -3, 0, 100, 25);
+		GameDraw.add_Image(PAK_IMAGES.IMG_UI02, Tools.setOffX + 740, 10, 130, 0, 62, 56, 0, 0, 100);
 		switch (iGameType) {
 		case -1:// 无
 		case 8:
@@ -801,32 +802,32 @@ public class GameEngine {
 		case 6:
 		case 5:
 		case 4: // Boss血条
-			GameDraw.add_Image(84, Tools.setOffX + 180, 23, 0, 0, 126, 42, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_HP3, Tools.setOffX + 180, 23, 0, 0, 126, 42, 0, 0, 100);
 			// iBossHp is set only for game types 4 to 7 in getGameTishi, the only types that reach
 			// this division.
-			GameDraw.add_Image(85, Tools.setOffX + 223, 39, 0, 0, 70 * ene.iShitouHp / iBossHp, 71, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_HP4, Tools.setOffX + 223, 39, 0, 0, 70 * ene.iShitouHp / iBossHp, 71, 0, 0, 100);
 			break;
 		case 0: // 多次挑战
-			GameDraw.add_Image(13, Tools.setOffX + 180, 13, 0, 96, 128, 45, 0, 0, 100);
-			GameNumber.drawNumber(156, iGameTypeNum, Tools.setOffX + 215, 33, 13, 0, 0, 100, 17);
-			GameNumber.drawNumber(46, iShot, Tools.setOffX + 270, 33, 13, 0, 0, 100, 17);
+			GameDraw.add_Image(PAK_IMAGES.IMG_BEIBAN1, Tools.setOffX + 180, 13, 0, 96, 128, 45, 0, 0, 100);
+			GameNumber.drawNumber(PAK_IMAGES.IMG_RENWUZONGSHU, iGameTypeNum, Tools.setOffX + 215, 33, 13, 0, 0, 100, 17);
+			GameNumber.drawNumber(PAK_IMAGES.IMG_DANGQIANKILL, iShot, Tools.setOffX + 270, 33, 13, 0, 0, 100, 17);
 			break;
 		case 1: // 保护车
-			GameDraw.add_Image(13, Tools.setOffX + 180, 13, 0, 48, 128, 48, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_BEIBAN1, Tools.setOffX + 180, 13, 0, 48, 128, 48, 0, 0, 100);
 			// The bar scales to 86 px. With the car maximum of 20, 10 remaining gives 43 px.
-			GameDraw.add_Image(13, Tools.setOffX + 213, 30, 1, 194, 86 * iProtectHp / ene.iCarHp, 23, 0, 0, 100);
-			GameDraw.add_Image(265, iProtectX - 61, iProtectY - 88, 0, 0, 107, 20, 0, 0, 99);
-			GameDraw.add_Image(272, iProtectX - 58, iProtectY - 85, 0, 0, 104 * iProtectHp / ene.iCarHp, 16, 0, 0, 99);
+			GameDraw.add_Image(PAK_IMAGES.IMG_BEIBAN1, Tools.setOffX + 213, 30, 1, 194, 86 * iProtectHp / ene.iCarHp, 23, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_XUETIAOKUANG, iProtectX - 61, iProtectY - 88, 0, 0, 107, 20, 0, 0, 99);
+			GameDraw.add_Image(PAK_IMAGES.IMG_YOUFANGXUE, iProtectX - 58, iProtectY - 85, 0, 0, 104 * iProtectHp / ene.iCarHp, 16, 0, 0, 99);
 			break;
 		case 2: // 保护房屋
-			GameDraw.add_Image(13, Tools.setOffX + 180, 13, 0, 0, 128, 47, 0, 0, 100);
-			GameDraw.add_Image(13, Tools.setOffX + 213, 30, 1, 194, 86 * iProtectHp / ene.iHouseHp, 23, 0, 0, 100);
-			GameDraw.add_Image(265, iProtectX - 50, iProtectY - 88, 0, 0, 107, 20, 0, 0, 99);
-			GameDraw.add_Image(272, iProtectX - 49, iProtectY - 85, 0, 0, 104 * iProtectHp / ene.iHouseHp, 16, 0, 0, 99);
+			GameDraw.add_Image(PAK_IMAGES.IMG_BEIBAN1, Tools.setOffX + 180, 13, 0, 0, 128, 47, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_BEIBAN1, Tools.setOffX + 213, 30, 1, 194, 86 * iProtectHp / ene.iHouseHp, 23, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_XUETIAOKUANG, iProtectX - 50, iProtectY - 88, 0, 0, 107, 20, 0, 0, 99);
+			GameDraw.add_Image(PAK_IMAGES.IMG_YOUFANGXUE, iProtectX - 49, iProtectY - 85, 0, 0, 104 * iProtectHp / ene.iHouseHp, 16, 0, 0, 99);
 			break;
 		case 3: // 挑战石头
-			GameDraw.add_Image(13, Tools.setOffX + 180, 13, 0, 142, 128, 46, 0, 0, 100);
-			GameDraw.add_Image(13, Tools.setOffX + 213, 30, 1, 194, 86 * ene.iShitouHp / 1500, 23, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_BEIBAN1, Tools.setOffX + 180, 13, 0, 142, 128, 46, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_BEIBAN1, Tools.setOffX + 213, 30, 1, 194, 86 * ene.iShitouHp / 1500, 23, 0, 0, 100);
 			break;
 		}
 	}
@@ -869,7 +870,7 @@ public class GameEngine {
 		case 21:
 			// Blinks: visible 6 of every 12 ticks, or 41 of every 80 for the larger hint.
 			if (MyGameCanvas.gameTime % 12 <= 5) {
-				GameDraw.add_Image(76, role.x + 50, role.y - 32, 124, 182, 132, 54, 0, 0, 30);
+				GameDraw.add_Image(PAK_IMAGES.IMG_HANHUA, role.x + 50, role.y - 32, 124, 182, 132, 54, 0, 0, 30);
 			}
 			break;
 		case 2:
@@ -877,7 +878,7 @@ public class GameEngine {
 		case 26:
 
 			if (MyGameCanvas.gameTime % 80 <= 40) {
-				GameDraw.add_Image(76, iProtectX + 20, iProtectY - 200, 0, 0, 196, 144, 0, 0, 30);
+				GameDraw.add_Image(PAK_IMAGES.IMG_HANHUA, iProtectX + 20, iProtectY - 200, 0, 0, 196, 144, 0, 0, 30);
 			}
 			break;
 		case 4:
@@ -889,11 +890,11 @@ public class GameEngine {
 				if (bProFir || role.x > 1000) {
 					bProFir = true;
 				} else {
-					GameDraw.add_Image(76, role.x + 50, role.y - 32, 124, 182, 132, 54, 0, 0, 30);
+					GameDraw.add_Image(PAK_IMAGES.IMG_HANHUA, role.x + 50, role.y - 32, 124, 182, 132, 54, 0, 0, 30);
 				}
 			}
 			if (MyGameCanvas.gameTime % 80 <= 40) {
-				GameDraw.add_Image(76, 1150, role.y - 240, 0, 0, 196, 144, 0, 0, 100);
+				GameDraw.add_Image(PAK_IMAGES.IMG_HANHUA, 1150, role.y - 240, 0, 0, 196, 144, 0, 0, 100);
 			}
 			break;
 		}
@@ -919,7 +920,7 @@ public class GameEngine {
 				iProtectScale = 1;
 			}
 			int[] idle = { 0, 1, 2 };
-			GameDraw.renderAnimPic33(152, idle[(MyGameCanvas.gameTime / 3) % 3], iProtectX, iProtectY, role.data, false, 29, iProtectScale, iProtectScale);
+			GameDraw.renderAnimPic33(PAK_IMAGES.IMG_RENWUCHE, idle[(MyGameCanvas.gameTime / 3) % 3], iProtectX, iProtectY, role.data, false, 29, iProtectScale, iProtectScale);
 			GameDraw.add_Image(frames[(MyGameCanvas.gameTime / 3) % 4], 3950, role.y - 20, 0, 0, 63, 63, 2, 0, 30);
 			break;
 		case NPC_HOUSE:
@@ -958,31 +959,31 @@ public class GameEngine {
 	}
 
 	void drawPlayTime() {
-		GameDraw.add_Image(222, Tools.setOffX + 320, 5, 0, 0, 154, 64, 0, 0, 100);
+		GameDraw.add_Image(PAK_IMAGES.IMG_TIME, Tools.setOffX + 320, 5, 0, 0, 154, 64, 0, 0, 100);
 		// Remaining time is drawn as minutes and seconds, each padded with a zero image below 10.
 		// Example: 75 shows 01:15. Under 60, the minutes are two zero images.
 		if (th.totalSecond / 60 > 0) {
 			if (th.totalSecond / 60 < 10) {
-				GameDraw.add_Image(219, Tools.setOffX + 335, 26, 0, 0, 28, 27, 0, 0, 100);
-				GameNumber.drawNumber(219, th.totalSecond / 60, Tools.setOffX + 360, 26, 26, 0, 0, 100, 27);
+				GameDraw.add_Image(PAK_IMAGES.IMG_SHUZI2, Tools.setOffX + 335, 26, 0, 0, 28, 27, 0, 0, 100);
+				GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI2, th.totalSecond / 60, Tools.setOffX + 360, 26, 26, 0, 0, 100, 27);
 			} else {
-				GameNumber.drawNumber(219, th.totalSecond / 60, Tools.setOffX + 335, 26, 26, 0, 0, 100, 27);
+				GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI2, th.totalSecond / 60, Tools.setOffX + 335, 26, 26, 0, 0, 100, 27);
 			}
 			if (th.totalSecond - th.totalSecond / 60 * 60 < 10) {
-				GameDraw.add_Image(219, Tools.setOffX + 400, 26, 0, 0, 28, 27, 0, 0, 100);
-				GameNumber.drawNumber(219, th.totalSecond - th.totalSecond / 60 * 60, Tools.setOffX + 425, 26, 26, 0, 0, 100, 27);
+				GameDraw.add_Image(PAK_IMAGES.IMG_SHUZI2, Tools.setOffX + 400, 26, 0, 0, 28, 27, 0, 0, 100);
+				GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI2, th.totalSecond - th.totalSecond / 60 * 60, Tools.setOffX + 425, 26, 26, 0, 0, 100, 27);
 			} else {
-				GameNumber.drawNumber(219, th.totalSecond - th.totalSecond / 60 * 60, Tools.setOffX + 400, 26, 26, 0, 0, 100, 27);
+				GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI2, th.totalSecond - th.totalSecond / 60 * 60, Tools.setOffX + 400, 26, 26, 0, 0, 100, 27);
 			}
 
 		} else {
-			GameDraw.add_Image(219, Tools.setOffX + 335, 26, 0, 0, 28, 27, 0, 0, 100);
-			GameDraw.add_Image(219, Tools.setOffX + 363, 26, 0, 0, 28, 27, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHUZI2, Tools.setOffX + 335, 26, 0, 0, 28, 27, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHUZI2, Tools.setOffX + 363, 26, 0, 0, 28, 27, 0, 0, 100);
 			if (th.totalSecond < 10) {
-				GameDraw.add_Image(219, Tools.setOffX + 398, 26, 0, 0, 28, 27, 0, 0, 100);
-				GameNumber.drawNumber(219, th.totalSecond, Tools.setOffX + 423, 26, 26, 0, 0, 100, 27);
+				GameDraw.add_Image(PAK_IMAGES.IMG_SHUZI2, Tools.setOffX + 398, 26, 0, 0, 28, 27, 0, 0, 100);
+				GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI2, th.totalSecond, Tools.setOffX + 423, 26, 26, 0, 0, 100, 27);
 			} else {
-				GameNumber.drawNumber(219, th.totalSecond, Tools.setOffX + 398, 26, 26, 0, 0, 100, 27);
+				GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI2, th.totalSecond, Tools.setOffX + 398, 26, 26, 0, 0, 100, 27);
 			}
 
 		}
@@ -991,43 +992,43 @@ public class GameEngine {
 
 	void drawRock()// 摇杆
 	{
-		GameDraw.add_Image(210, 90, 300, 0, 0, 163, 160, 0, 0, 120);
-		GameDraw.add_Image(211, 140, 340, 0, 0, 61, 61, 0, 0, 120);
+		GameDraw.add_Image(PAK_IMAGES.IMG_SHOUBING1, 90, 300, 0, 0, 163, 160, 0, 0, 120);
+		GameDraw.add_Image(PAK_IMAGES.IMG_SHOUBING2, 140, 340, 0, 0, 61, 61, 0, 0, 120);
 	}
 
 	void drawShopIcon(int x, int y, int trans) {
 		role.data = GameData.data_shop;
 		int[] frames = { 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 1, 1, 1, 1, 1 };
-		GameDraw.renderAnimPic2(159, frames[MyGameCanvas.gameTime % 20], x, y, role.data, false,trans);
+		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SD, frames[MyGameCanvas.gameTime % 20], x, y, role.data, false,trans);
 	}
 
 	void drawSkill() {
 		// 绘制技能
 		
-		GameDraw.add_Image(230, Tools.setOffX + 10, 130, MyGameCanvas.menu.iSkillNum[0] <= 0 ? 66 : 0, 0, 63, 63, 0, 0, 100);
-		GameNumber.drawNumber(220, MyGameCanvas.menu.iSkillNum[0], Tools.setOffX + 55, 175, 15, -3, 0, 100, 18);
-		GameDraw.add_Image(230, Tools.setOffX + 10, 210, MyGameCanvas.menu.iSkillNum[1] <= 0 ? 66 : 0, 63, 63, 63, 0, 0, 100);
-		GameDraw.add_Image(230, Tools.setOffX + 725, 105, MyGameCanvas.menu.iSkillNum[2] + 0 <= 0 ? 66 : 0, 130, 63, 63, 0, 0, 100);
-		GameNumber.drawNumber(220, MyGameCanvas.menu.iSkillNum[2], Tools.setOffX + 770, 150, 15, -3, 0, 100, 18);
-		GameDraw.add_Image(230, Tools.setOffX + 725, 185, MyGameCanvas.menu.iSkillNum[3] + 0 <= 0 ? 66 : 0, 194, 63, 63, 0, 0, 100);
-		GameNumber.drawNumber(220, MyGameCanvas.menu.iSkillNum[3], Tools.setOffX + 770, 230, 15, -3, 0, 100, 18);
-		GameDraw.add_Image(230, Tools.setOffX + 725, 265, MyGameCanvas.menu.iSkillNum[4] + 0 <= 0 ? 66 : 0, 258, 64, 63, 0, 0, 100);
-		GameNumber.drawNumber(220, MyGameCanvas.menu.iSkillNum[4], Tools.setOffX + 770, 310, 15, -3, 0, 100, 18);
+		GameDraw.add_Image(PAK_IMAGES.IMG_UI02, Tools.setOffX + 10, 130, MyGameCanvas.menu.iSkillNum[0] <= 0 ? 66 : 0, 0, 63, 63, 0, 0, 100);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI3, MyGameCanvas.menu.iSkillNum[0], Tools.setOffX + 55, 175, 15, -3, 0, 100, 18);
+		GameDraw.add_Image(PAK_IMAGES.IMG_UI02, Tools.setOffX + 10, 210, MyGameCanvas.menu.iSkillNum[1] <= 0 ? 66 : 0, 63, 63, 63, 0, 0, 100);
+		GameDraw.add_Image(PAK_IMAGES.IMG_UI02, Tools.setOffX + 725, 105, MyGameCanvas.menu.iSkillNum[2] + 0 <= 0 ? 66 : 0, 130, 63, 63, 0, 0, 100);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI3, MyGameCanvas.menu.iSkillNum[2], Tools.setOffX + 770, 150, 15, -3, 0, 100, 18);
+		GameDraw.add_Image(PAK_IMAGES.IMG_UI02, Tools.setOffX + 725, 185, MyGameCanvas.menu.iSkillNum[3] + 0 <= 0 ? 66 : 0, 194, 63, 63, 0, 0, 100);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI3, MyGameCanvas.menu.iSkillNum[3], Tools.setOffX + 770, 230, 15, -3, 0, 100, 18);
+		GameDraw.add_Image(PAK_IMAGES.IMG_UI02, Tools.setOffX + 725, 265, MyGameCanvas.menu.iSkillNum[4] + 0 <= 0 ? 66 : 0, 258, 64, 63, 0, 0, 100);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI3, MyGameCanvas.menu.iSkillNum[4], Tools.setOffX + 770, 310, 15, -3, 0, 100, 18);
 		// The overlay is iCoolTime / 5 px tall and shows only while charges remain.
 		if (MyGameCanvas.menu.iCoolTime[0] > 0 && MyGameCanvas.menu.iSkillNum[0] > 0) {
-			GameDraw.add_Image(230, Tools.setOffX + 12, 131, 66, 3, 63, MyGameCanvas.menu.iCoolTime[0] / 5, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UI02, Tools.setOffX + 12, 131, 66, 3, 63, MyGameCanvas.menu.iCoolTime[0] / 5, 0, 0, 100);
 		}
 		if (role.bOnlyOne) {
-			GameDraw.add_Image(230, Tools.setOffX + 9, 210, 63, 63, 63, 63, 0, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UI02, Tools.setOffX + 9, 210, 63, 63, 63, 63, 0, 0, 110);
 		}
 		if (MyGameCanvas.menu.iCoolTime[2] > 0 && MyGameCanvas.menu.iSkillNum[2] > 0) {
-			GameDraw.add_Image(230, Tools.setOffX + 727, 104, 66, 130, 63, MyGameCanvas.menu.iCoolTime[2] / 5, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UI02, Tools.setOffX + 727, 104, 66, 130, 63, MyGameCanvas.menu.iCoolTime[2] / 5, 0, 0, 100);
 		}
 		if (MyGameCanvas.menu.iCoolTime[3] > 0 && MyGameCanvas.menu.iSkillNum[3] > 0) {
-			GameDraw.add_Image(230, Tools.setOffX + 727, 184, 66, 194, 63, MyGameCanvas.menu.iCoolTime[3] / 5, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UI02, Tools.setOffX + 727, 184, 66, 194, 63, MyGameCanvas.menu.iCoolTime[3] / 5, 0, 0, 100);
 		}
 		if (MyGameCanvas.menu.iCoolTime[4] > 0 && MyGameCanvas.menu.iSkillNum[4] > 0) {
-			GameDraw.add_Image(230, Tools.setOffX + 727, 264, 66, 258, 63, MyGameCanvas.menu.iCoolTime[4] / 5, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UI02, Tools.setOffX + 727, 264, 66, 258, 63, MyGameCanvas.menu.iCoolTime[4] / 5, 0, 0, 100);
 		}
 	}
 
@@ -1040,7 +1041,7 @@ public class GameEngine {
 		case SPECIAL_BALL:
 			role.data = GameData.data_xiaoguaisi;
 			role.motion = GameData.motion_xiaoguaisi;
-			GameDraw.renderAnimPic2(150, role.curIndex, iSpecialX, iSpecialY, role.data, false, 50);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_QIU, role.curIndex, iSpecialX, iSpecialY, role.data, false, 50);
 			break;
 		}
 	}
@@ -1051,10 +1052,10 @@ public class GameEngine {
 		// it; at scale 0 the step's reward is granted. Steps 3 and 5 resume the timer thread and
 		// status 7. Step 6 switches to status 78 and sets step 7 for robotTeach.
 		case 1:
-			GameDraw.add_Image(114, Tools.setOffX, 0, 0, 0, 800, 480, 0, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIAOXUE2, Tools.setOffX, 0, 0, 0, 800, 480, 0, 0, 300);
 			break;
 		case 3:
-			GameDraw.add_ImageScale(113, Tools.setOffX + teachX, teachY, 4, 3, 289, 186, 0, 0, 300, teachScale, teachScale);
+			GameDraw.add_ImageScale(PAK_IMAGES.IMG_JIAOXUE1, Tools.setOffX + teachX, teachY, 4, 3, 289, 186, 0, 0, 300, teachScale, teachScale);
 			if (touchIndex >= 2) {
 				teachScale -= 0.1;
 				teachX += 15;
@@ -1071,7 +1072,7 @@ public class GameEngine {
 			}
 			break;
 		case 5:
-			GameDraw.add_ImageScale(113, Tools.setOffX + teachX, teachY, 296, 6, 288, 186, 0, 0, 300, teachScale, teachScale);
+			GameDraw.add_ImageScale(PAK_IMAGES.IMG_JIAOXUE1, Tools.setOffX + teachX, teachY, 296, 6, 288, 186, 0, 0, 300, teachScale, teachScale);
 			if (touchIndex >= 2) {
 				teachScale -= 0.1;
 				teachX += 15;
@@ -1091,7 +1092,7 @@ public class GameEngine {
 			}
 			break;
 		case 6:
-			GameDraw.add_ImageScale(113, Tools.setOffX + teachX, teachY, 586, 6, 288, 190, 0, 0, 300, teachScale, teachScale);
+			GameDraw.add_ImageScale(PAK_IMAGES.IMG_JIAOXUE1, Tools.setOffX + teachX, teachY, 586, 6, 288, 190, 0, 0, 300, teachScale, teachScale);
 			if (touchIndex >= 2) {
 				teachScale -= 0.1;
 				teachX -= 36;
@@ -1126,7 +1127,7 @@ public class GameEngine {
 		case 2:
 		case 3:
 			if (MyGameCanvas.menu.sd.iShopEquip[wapZhun[0] - 1] == 1) {
-				GameDraw.add_Image(236, Tools.setOffX + 632, 312, wap[wapZhun[0] - 1], 0, 0, 220);
+				GameDraw.add_Image(PAK_IMAGES.IMG_WAP, Tools.setOffX + 632, 312, wap[wapZhun[0] - 1], 0, 0, 220);
 			}
 			break;
 		default:
@@ -1137,10 +1138,10 @@ public class GameEngine {
 		case 5:
 		case 6:
 			if (MyGameCanvas.menu.sd.iShopEquip[wapZhun[1] - 1] == 1) {
-				GameDraw.add_Image(236, Tools.setOffX + 578, 383, wap[wapZhun[1] - 1], 0, 0, 220);
+				GameDraw.add_Image(PAK_IMAGES.IMG_WAP, Tools.setOffX + 578, 383, wap[wapZhun[1] - 1], 0, 0, 220);
 				// Drawing moves down by 61 x heat / cap px and starts that many rows into the
 				// source. Example: 15 of 30 gives 30, so y 481 from source row 31.
-				GameDraw.add_Image(131, Tools.setOffX + 615, 511 - 61 * (iShotWaste[wapZhun[1] - 4]) / shotMax[wapZhun[1] - 4], 0, 61 - 61 * (iShotWaste[wapZhun[1] - 4]) / shotMax[wapZhun[1] - 4], 61, 61, 3, 0, 220);
+				GameDraw.add_Image(PAK_IMAGES.IMG_LENGQUE, Tools.setOffX + 615, 511 - 61 * (iShotWaste[wapZhun[1] - 4]) / shotMax[wapZhun[1] - 4], 0, 61 - 61 * (iShotWaste[wapZhun[1] - 4]) / shotMax[wapZhun[1] - 4], 61, 61, 3, 0, 220);
 			}
 			break;
 		default:
@@ -1151,8 +1152,8 @@ public class GameEngine {
 		case 8:
 		case 9:
 			if (MyGameCanvas.menu.sd.iShopEquip[wapZhun[2] - 1] == 1) {
-				GameDraw.add_Image(236, Tools.setOffX + 689, 383, wap[wapZhun[2] - 1], 0, 0, 220);
-				GameDraw.add_Image(131, Tools.setOffX + 723, 511 - 61 * (iShotWaste[wapZhun[2] - 1 - 3]) / shotMax[wapZhun[2] - 4], 0, 61 - 61 * (iShotWaste[wapZhun[2] - 4]) / shotMax[wapZhun[2] - 4],
+				GameDraw.add_Image(PAK_IMAGES.IMG_WAP, Tools.setOffX + 689, 383, wap[wapZhun[2] - 1], 0, 0, 220);
+				GameDraw.add_Image(PAK_IMAGES.IMG_LENGQUE, Tools.setOffX + 723, 511 - 61 * (iShotWaste[wapZhun[2] - 1 - 3]) / shotMax[wapZhun[2] - 4], 0, 61 - 61 * (iShotWaste[wapZhun[2] - 4]) / shotMax[wapZhun[2] - 4],
 						61, 61, 3, 0, 220);
 			}
 			break;
@@ -2071,39 +2072,39 @@ public class GameEngine {
 	void loadBitMap() {
 		switch (MyGameCanvas.menu.gameRank / 8) {
 		case 0:
-			Tools.getImage(38);
-			Tools.getImage(28);
-			Tools.getImage(100);
-			Tools.getImage(108);
-			Tools.getImage(16);
+			Tools.getImage(PAK_IMAGES.IMG_DACHANGJING1);
+			Tools.getImage(PAK_IMAGES.IMG_CHANGJING10);
+			Tools.getImage(PAK_IMAGES.IMG_JIANGSHI1);
+			Tools.getImage(PAK_IMAGES.IMG_JIANGSHI9);
+			Tools.getImage(PAK_IMAGES.IMG_BOSS1);
 			break;
 		case 1:
-			Tools.getImage(38);
-			Tools.getImage(29);
-			Tools.getImage(100);
-			Tools.getImage(101);
-			Tools.getImage(102);
-			Tools.getImage(107);
-			Tools.getImage(108);
+			Tools.getImage(PAK_IMAGES.IMG_DACHANGJING1);
+			Tools.getImage(PAK_IMAGES.IMG_CHANGJING20);
+			Tools.getImage(PAK_IMAGES.IMG_JIANGSHI1);
+			Tools.getImage(PAK_IMAGES.IMG_JIANGSHI2);
+			Tools.getImage(PAK_IMAGES.IMG_JIANGSHI3);
+			Tools.getImage(PAK_IMAGES.IMG_JIANGSHI8);
+			Tools.getImage(PAK_IMAGES.IMG_JIANGSHI9);
 			break;
 		case 2:
-			Tools.getImage(40);
-			Tools.getImage(30);
+			Tools.getImage(PAK_IMAGES.IMG_DACHANGJING3);
+			Tools.getImage(PAK_IMAGES.IMG_CHANGJING30);
 			break;
 		case 3:
-			Tools.getImage(41);
-			Tools.getImage(31);
+			Tools.getImage(PAK_IMAGES.IMG_DACHANGJING4);
+			Tools.getImage(PAK_IMAGES.IMG_CHANGJING40);
 			break;
 		}
-		Tools.getImage(230);
-		Tools.getImage(148);
-		Tools.getImage(235);
-		Tools.getImage(259);
-		Tools.getImage(236);
-		Tools.getImage(210);
-		Tools.getImage(211);
-		Tools.getImage(159);
-		Tools.getImage(260);
+		Tools.getImage(PAK_IMAGES.IMG_UI02);
+		Tools.getImage(PAK_IMAGES.IMG_POHUAIWU);
+		Tools.getImage(PAK_IMAGES.IMG_WANJIA);
+		Tools.getImage(PAK_IMAGES.IMG_XIAOGUAISI);
+		Tools.getImage(PAK_IMAGES.IMG_WAP);
+		Tools.getImage(PAK_IMAGES.IMG_SHOUBING1);
+		Tools.getImage(PAK_IMAGES.IMG_SHOUBING2);
+		Tools.getImage(PAK_IMAGES.IMG_SD);
+		Tools.getImage(PAK_IMAGES.IMG_XIAOJINBI);
 	}
 
 	public void loadGame() {

@@ -8,6 +8,7 @@ import com.belreno.kbz.GameFunction;
 import com.belreno.kbz.GameNumber;
 import com.belreno.kbz.Tools;
 import com.belreno.kengdie.MainActivity;
+import com.belreno.pak.PAK_IMAGES;
 import com.belreno.sdk.BillingResult;
 
 /**
@@ -240,24 +241,24 @@ public class GameMainMenu extends GameMenuInterface {
 	}
 
 	public void drawStop() {
-		GameDraw.add_Image(4, Tools.setOffX + 400, 240, 0, 0, 389, 296, 2, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_BANGZI, Tools.setOffX + 400, 240, 0, 0, 389, 296, 2, 0, 300);
 
-		GameDraw.add_Image(232, Tools.setOffX + 395, 150, 0, 54, 196, 49, 2, 0, 300);
-		GameDraw.add_Image(232, Tools.setOffX + 395, 208, 196, 54, 166, 49, 2, 0, 300);
-		GameDraw.add_Image(232, Tools.setOffX + 395, 260, 362, 54, 163, 49, 2, 0, 300);
-		GameDraw.add_Image(232, Tools.setOffX + 395, 310, 525, 54, 85, 49, 2, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 395, 150, 0, 54, 196, 49, 2, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 395, 208, 196, 54, 166, 49, 2, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 395, 260, 362, 54, 163, 49, 2, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 395, 310, 525, 54, 85, 49, 2, 0, 300);
 		switch (m_index) {
 		case 0:
-			GameDraw.add_Image(232, Tools.setOffX + 395, 150, 0, 0, 196, 54, 2, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 395, 150, 0, 0, 196, 54, 2, 0, 300);
 			break;
 		case 1:
-			GameDraw.add_Image(232, Tools.setOffX + 395, 208, 196, 0, 166, 54, 2, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 395, 208, 196, 0, 166, 54, 2, 0, 300);
 			break;
 		case 2:
-			GameDraw.add_Image(232, Tools.setOffX + 395, 260, 362, 0, 163, 54, 2, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 395, 260, 362, 0, 163, 54, 2, 0, 300);
 			break;
 		case 3:
-			GameDraw.add_Image(232, Tools.setOffX + 395, 310, 525, 0, 85, 54, 2, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 395, 310, 525, 0, 85, 54, 2, 0, 300);
 			break;
 		}
 		ctrl_stop();
@@ -1298,23 +1299,23 @@ public class GameMainMenu extends GameMenuInterface {
 	public int mapRank;
 
 	void drawAbout() {
-		GameDraw.add_Image(15, Tools.setOffX, 0, 0, 0, 800, 480, 0, 0, 2);
-		GameDraw.add_Image(3, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_BG2, Tools.setOffX, 0, 0, 0, 800, 480, 0, 0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_BACK2, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 2);
 		switch (m_index) {
 		case 0:
-			GameDraw.add_Image(2, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 2);
+			GameDraw.add_Image(PAK_IMAGES.IMG_BACK1, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 2);
 			break;
 		}
 		ctrl_about();
 	}
 
 	void drawHelp() {
-		GameDraw.add_Image(15, Tools.setOffX, 0, 0, 0, 800, 480, 0, 0, 2);
-		GameDraw.add_Image(77, Tools.setOffX, 0, 0, 0, 800, 480, 0, 0, 2);
-		GameDraw.add_Image(3, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_BG2, Tools.setOffX, 0, 0, 0, 800, 480, 0, 0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_HELP, Tools.setOffX, 0, 0, 0, 800, 480, 0, 0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_BACK2, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 2);
 		switch (m_index) {
 		case 0:
-			GameDraw.add_Image(2, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 2);
+			GameDraw.add_Image(PAK_IMAGES.IMG_BACK1, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 2);
 			break;
 		}
 		ctrl_help();
@@ -1323,36 +1324,36 @@ public class GameMainMenu extends GameMenuInterface {
 	public void drawJiFenDian() {
 		drawShop();
 		// The shop is redrawn beneath the dialog. Its input stays off because the state is not 82.
-		GameDraw.add_Image(35, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 105);
-		GameDraw.add_Image(286, Tools.setOffX + 400, 240, 6, 6, 563, 265, 2, 0, 110);
+		GameDraw.add_Image(PAK_IMAGES.IMG_CHOUJIANGRENWU, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 105);
+		GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 240, 6, 6, 563, 265, 2, 0, 110);
 		switch (indexJiFeiDian) {
 		case 1:
-			GameDraw.add_Image(286, Tools.setOffX + 400, 180, 15, 298, 486, 40, 2, 0, 110);
-			GameDraw.add_Image(286, Tools.setOffX + 400, 240, 587, 12, 457, 61, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 180, 15, 298, 486, 40, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 240, 587, 12, 457, 61, 2, 0, 110);
 			break;
 		case 2:
-			GameDraw.add_Image(286, Tools.setOffX + 400, 180, 587, 83, 253, 40, 2, 0, 110);
-			GameDraw.add_Image(286, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 180, 587, 83, 253, 40, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
 			break;
 		case 3:
-			GameDraw.add_Image(286, Tools.setOffX + 400, 180, 587, 235, 397, 40, 2, 0, 110);
-			GameDraw.add_Image(286, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 180, 587, 235, 397, 40, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
 			break;
 		case 4:
-			GameDraw.add_Image(286, Tools.setOffX + 400, 180, 587, 125, 341, 40, 2, 0, 110);
-			GameDraw.add_Image(286, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 180, 587, 125, 341, 40, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
 			break;
 		case 5:
-			GameDraw.add_Image(286, Tools.setOffX + 400 + 5, 180, 15, 387, 554, 40, 2, 0, 110);
-			GameDraw.add_Image(286, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400 + 5, 180, 15, 387, 554, 40, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
 			break;
 		case 6:
-			GameDraw.add_Image(286, Tools.setOffX + 400 + 5, 175, 15, 430, 554, 75, 2, 0, 110);
-			GameDraw.add_Image(286, Tools.setOffX + 400, 250, 587, 170, 438, 62, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400 + 5, 175, 15, 430, 554, 75, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 250, 587, 170, 438, 62, 2, 0, 110);
 			break;
 		case 7:
-			GameDraw.add_Image(286, Tools.setOffX + 400, 180, 15, 343, 482, 40, 2, 0, 110);
-			GameDraw.add_Image(286, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 180, 15, 343, 482, 40, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
 			break;
 		}
 		ctrlJiFenDian();
@@ -1361,71 +1362,71 @@ public class GameMainMenu extends GameMenuInterface {
 	void drawJihuo() {
 		int[][] PAGE = { { 6, 7, 487, 323 }, { 20, 360, 528, 317 },
 				{ 11, 708, 554, 304 } };
-		GameDraw.add_Image(281, Tools.setOffX + 400, 235, 0, 0, 622, 470, 2, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_JIFEI1, Tools.setOffX + 400, 235, 0, 0, 622, 470, 2, 0, 300);
 		// PAGE is indexed by iJihuoIndex, which ctrl_jihuo keeps in 0..2.
-		GameDraw.add_Image(282, Tools.setOffX + 400, 275 - (iJihuoIndex > 0 ? 15 : 0),
+		GameDraw.add_Image(PAK_IMAGES.IMG_JIFEI2, Tools.setOffX + 400, 275 - (iJihuoIndex > 0 ? 15 : 0),
 				PAGE[iJihuoIndex], 2, 0, 300);
 		// Page indicator dots
 		for (int i = 0; i < 3; i++) {
 			if (i == iJihuoIndex) {
-				GameDraw.add_Image(281, Tools.setOffX + 330 + i * 55, 440, 695, 304, 43, 41, 0, 0, 300);
+				GameDraw.add_Image(PAK_IMAGES.IMG_JIFEI1, Tools.setOffX + 330 + i * 55, 440, 695, 304, 43, 41, 0, 0, 300);
 			} else {
-				GameDraw.add_Image(281, Tools.setOffX + 330 + i * 55, 440, 755, 304, 43, 41, 0, 0, 300);
+				GameDraw.add_Image(PAK_IMAGES.IMG_JIFEI1, Tools.setOffX + 330 + i * 55, 440, 755, 304, 43, 41, 0, 0, 300);
 			}
 		}
 		if (iJihuoIndex <= 1) {
-			GameDraw.add_Image(281, Tools.setOffX + 655, 395, 805, 195, 90, 90, 0, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEI1, Tools.setOffX + 655, 395, 805, 195, 90, 90, 0, 0, 300);
 		} else {
-			GameDraw.add_Image(281, Tools.setOffX + 400, 450, 675, 17, 213, 77, 2, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEI1, Tools.setOffX + 400, 450, 675, 17, 213, 77, 2, 0, 300);
 		}
 		ctrl_jihuo();
 	}
 
 	void drawJijiaTishi() {
-		GameDraw.add_Image(119, Tools.setOffX + 400, 240, 0, 0, 457, 266, 2, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_JIJIATISHI, Tools.setOffX + 400, 240, 0, 0, 457, 266, 2, 0, 300);
 		ctrl_jijia();
 	}
 
 	void drawLose() {
 		// The game thread is held stopped for as long as this screen is drawn.
 		MyGameCanvas.engine.th.flag = false;
-		GameDraw.add_Image(136, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 300);
-		GameDraw.add_Image(22, Tools.setOffX + 195, 407, 0, 0, 128, 64, 0, 0, 300);
-		GameDraw.add_Image(157, Tools.setOffX + 482, 407, 0, 0, 126, 60, 0, 0, 300);
-		GameDraw.add_Image(273, Tools.setOffX + 338, 405, 0, 0, 126, 60, 0, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_LOSE, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_CAIDAN1, Tools.setOffX + 195, 407, 0, 0, 128, 64, 0, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_RETRY1, Tools.setOffX + 482, 407, 0, 0, 126, 60, 0, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_YUANDIFUHUO, Tools.setOffX + 338, 405, 0, 0, 126, 60, 0, 0, 300);
 		switch (m_index) {
 		case 0:
-			GameDraw.add_Image(23, Tools.setOffX + 195, 407, 0, 0, 128, 64, 0, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_CAIDAN2, Tools.setOffX + 195, 407, 0, 0, 128, 64, 0, 0, 300);
 			break;
 		case 1:
-			GameDraw.add_Image(158, Tools.setOffX + 482, 407, 0, 0, 126, 60, 0, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_RETRY2, Tools.setOffX + 482, 407, 0, 0, 126, 60, 0, 0, 300);
 			break;
 		case 8:
-			GameDraw.add_Image(274, Tools.setOffX + 338, 405, 0, 0, 126, 60, 0, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_YUANDIFUHUO1, Tools.setOffX + 338, 405, 0, 0, 126, 60, 0, 0, 300);
 			break;
 		}
 		ctrl_lose();
 	}
 
 	public void drawOption() {
-		GameDraw.add_Image(4, Tools.setOffX + 400, 240, 0, 0, 389, 296, 2, 0, 300);
-		GameDraw.add_Image(232, Tools.setOffX + 395, 150, 525, 54, 85, 49, 2, 0, 300);
-		GameDraw.add_Image(232, Tools.setOffX + 290, 210, 613, 0, 82, 53, 2, 0, 300);
-		GameDraw.add_Image(232, Tools.setOffX + 290, 260, 613, 53, 82, 51, 2, 0, 300);
-		GameDraw.add_ImageScale(268, Tools.setOffX + 550, 130, 0, 0, 57, 54, 2, 0, 300, 0.8f, 0.8f);
+		GameDraw.add_Image(PAK_IMAGES.IMG_BANGZI, Tools.setOffX + 400, 240, 0, 0, 389, 296, 2, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 395, 150, 525, 54, 85, 49, 2, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 290, 210, 613, 0, 82, 53, 2, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 290, 260, 613, 53, 82, 51, 2, 0, 300);
+		GameDraw.add_ImageScale(PAK_IMAGES.IMG_XXX, Tools.setOffX + 550, 130, 0, 0, 57, 54, 2, 0, 300, 0.8f, 0.8f);
 		if (MyGameCanvas.me.waf.isMusicEnabled()) {
-			GameDraw.add_Image(232, Tools.setOffX + 400, 210, 695, 0, 46, 50, 2, 0, 300);
-			GameDraw.add_Image(232, Tools.setOffX + 505, 210, 741, 52, 43, 52, 2, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 400, 210, 695, 0, 46, 50, 2, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 505, 210, 741, 52, 43, 52, 2, 0, 300);
 		} else {
-			GameDraw.add_Image(232, Tools.setOffX + 400, 210, 695, 52, 46, 50, 2, 0, 300);
-			GameDraw.add_Image(232, Tools.setOffX + 505, 210, 741, 0, 43, 52, 2, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 400, 210, 695, 52, 46, 50, 2, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 505, 210, 741, 0, 43, 52, 2, 0, 300);
 		}
 		if (MyGameCanvas.me.waf.isSoundEnabled()) {
-			GameDraw.add_Image(232, Tools.setOffX + 400, 260, 695, 0, 43, 52, 2, 0, 300);
-			GameDraw.add_Image(232, Tools.setOffX + 505, 260, 741, 52, 43, 52, 2, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 400, 260, 695, 0, 43, 52, 2, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 505, 260, 741, 52, 43, 52, 2, 0, 300);
 		} else {
-			GameDraw.add_Image(232, Tools.setOffX + 400, 260, 695, 52, 46, 50, 2, 0, 300);
-			GameDraw.add_Image(232, Tools.setOffX + 505, 260, 741, 0, 43, 52, 2, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 400, 260, 695, 52, 46, 50, 2, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_UIWENZI, Tools.setOffX + 505, 260, 741, 0, 43, 52, 2, 0, 300);
 		}
 		ctrl_option();
 	}
@@ -1433,24 +1434,24 @@ public class GameMainMenu extends GameMenuInterface {
 	void drawOver() {
 		// The game thread is held stopped for as long as this screen is drawn.
 		MyGameCanvas.engine.th.flag = false;
-		GameDraw.add_Image(165, Tools.setOffX, 0, 0, 0, 800, 480, 0, 0, 300);
-		GameDraw.add_Image(164, Tools.setOffX + 400, 200, 0, 0, 338, 121, 2, 0, 300);
-		GameDraw.add_Image(22, Tools.setOffX + 195, 377, 0, 0, 128, 64, 0, 0, 300);
-		GameDraw.add_Image(141, Tools.setOffX + 482, 377, 0, 0, 126, 60, 0, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_SHENGLISHIBAI, Tools.setOffX, 0, 0, 0, 800, 480, 0, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_SHENGLI, Tools.setOffX + 400, 200, 0, 0, 338, 121, 2, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_CAIDAN1, Tools.setOffX + 195, 377, 0, 0, 128, 64, 0, 0, 300);
+		GameDraw.add_Image(PAK_IMAGES.IMG_NEXT1, Tools.setOffX + 482, 377, 0, 0, 126, 60, 0, 0, 300);
 		// Results count up with the frame counter until they reach the final value
-		GameNumber.drawNumber(242,
+		GameNumber.drawNumber(PAK_IMAGES.IMG_WINSHUZI,
 				MyGameCanvas.gameTime / 3 >= GameEngine.me.iShot ? GameEngine.me.iShot
 						: MyGameCanvas.gameTime / 3,
 				Tools.setOffX + 270, 280, 22, 0, 0, 300, 24);
-		GameNumber.drawNumber(242,
+		GameNumber.drawNumber(PAK_IMAGES.IMG_WINSHUZI,
 				MyGameCanvas.gameTime * 5 >= GameEngine.me.iRankScore ? GameEngine.me.iRankScore
 						: MyGameCanvas.gameTime * 5,
 				Tools.setOffX + 485, 280, 22, 0, 0, 300, 24);
-		GameNumber.drawNumber(242,
+		GameNumber.drawNumber(PAK_IMAGES.IMG_WINSHUZI,
 				MyGameCanvas.gameTime * 10 >= GameEngine.me.iRankGold ? GameEngine.me.iRankGold
 						: MyGameCanvas.gameTime * 10,
 				Tools.setOffX + 270, 330, 22, 0, 0, 300, 24);
-		GameNumber.drawNumber(242,
+		GameNumber.drawNumber(PAK_IMAGES.IMG_WINSHUZI,
 				MyGameCanvas.gameTime * 4 >= GameEngine.me.iRankReward ? GameEngine.me.iRankReward
 						: MyGameCanvas.gameTime * 4,
 				Tools.setOffX + 485, 330, 22, 0, 0, 300, 24);
@@ -1458,8 +1459,8 @@ public class GameMainMenu extends GameMenuInterface {
 	}
 
 	void drawSHIFOUMAI() {
-		GameDraw.add_Image(35, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 1000);
-		GameDraw.add_Image(285, Tools.setOffX + 150, 145, 0, 0, 500, 400, 0, 0, 1000);
+		GameDraw.add_Image(PAK_IMAGES.IMG_CHOUJIANGRENWU, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 1000);
+		GameDraw.add_Image(PAK_IMAGES.IMG_SHIFOUMAI, Tools.setOffX + 150, 145, 0, 0, 500, 400, 0, 0, 1000);
 		ctrl_shifoumai();
 	}
 
@@ -1477,40 +1478,40 @@ public class GameMainMenu extends GameMenuInterface {
 				{ 0, 85, 378, 41 }, { 0, 462, 521, 42 }, { 0, 462, 521, 42 },
 				{ 0, 253, 249, 42 }, { 0, 378, 513, 42 }, { 0, 462, 521, 42 } };
 		int[] ITEM_ITEM_PIECE = { 248, 249, 250, 251, 252, 253, 254, 255, 256 };
-		GameDraw.add_Image(35, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 4);
-		GameDraw.add_Image(153, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 4);
+		GameDraw.add_Image(PAK_IMAGES.IMG_CHOUJIANGRENWU, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 4);
+		GameDraw.add_Image(PAK_IMAGES.IMG_RENWUJIEMIAN, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 4);
 		// TASK is indexed by gameRank, so gameRank must stay in 0..31.
-		GameDraw.add_Image(155, Tools.setOffX + 400, 120, TASK[MyGameCanvas.menu.gameRank], 2, 0, 4);
-		GameDraw.add_ImageScale(154, Tools.setOffX + 420, 160, 0, 0, 180, 32, 2, 0, 4, 1.1f, 1.1f);
+		GameDraw.add_Image(PAK_IMAGES.IMG_RENWUYAOQIU, Tools.setOffX + 400, 120, TASK[MyGameCanvas.menu.gameRank], 2, 0, 4);
+		GameDraw.add_ImageScale(PAK_IMAGES.IMG_RENWUTISHI2, Tools.setOffX + 420, 160, 0, 0, 180, 32, 2, 0, 4, 1.1f, 1.1f);
 		switch (MyGameCanvas.menu.gameRank) {
 		case 1:
 		case 11:
 		case 21:
-			GameDraw.add_Image(63, Tools.setOffX + 590, 320, 0, 0, 256, 160, 2, 0, 220);
+			GameDraw.add_Image(PAK_IMAGES.IMG_DUOBISHITOU, Tools.setOffX + 590, 320, 0, 0, 256, 160, 2, 0, 220);
 			break;
 		case 2:
 		case 17:
 		case 26:
-			GameDraw.add_Image(5, Tools.setOffX + 590, 310, 0, 0, 256, 160, 2, 0, 220);
+			GameDraw.add_Image(PAK_IMAGES.IMG_BAOHUCHEZI, Tools.setOffX + 590, 310, 0, 0, 256, 160, 2, 0, 220);
 			break;
 		case 4:
 		case 12:
 		case 22:
-			GameDraw.add_Image(276, Tools.setOffX + 590, 300, 0, 0, 256, 160, 2, 0, 220);
+			GameDraw.add_Image(PAK_IMAGES.IMG_ZISHAJIANGSHI, Tools.setOffX + 590, 300, 0, 0, 256, 160, 2, 0, 220);
 			break;
 		case 6:
 		case 14:
 		case 24:
 		case 30:
-			GameDraw.add_Image(167, Tools.setOffX + 590, 320, 0, 0, 256, 128, 2, 0, 220);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHIJIANXIANZHI, Tools.setOffX + 590, 320, 0, 0, 256, 128, 2, 0, 220);
 			break;
 		case 8:
 		case 19:
 		case 31:
-			GameDraw.add_Image(16, Tools.setOffX + 590, 315, 0, 0, 194, 164, 2, 0, 220);
+			GameDraw.add_Image(PAK_IMAGES.IMG_BOSS1, Tools.setOffX + 590, 315, 0, 0, 194, 164, 2, 0, 220);
 			break;
 		default:
-			GameDraw.add_Image(44, Tools.setOffX + 590, 315, 0, 0, 256, 160, 2, 0, 220);
+			GameDraw.add_Image(PAK_IMAGES.IMG_DAJIANGSHI, Tools.setOffX + 590, 315, 0, 0, 256, 160, 2, 0, 220);
 			break;
 		}
 		switch (GameEngine.me.iWapHave) {
@@ -1534,31 +1535,31 @@ public class GameMainMenu extends GameMenuInterface {
 		}
 		switch (MyGameCanvas.gameStatus) {
 		case 80:
-			GameDraw.add_Image(3, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 4);
-			GameDraw.add_Image(128, Tools.setOffX + 600, 365, 0, 0, 218, 122, 0, 0, 4);
-			GameDraw.add_Image(3, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 4);
+			GameDraw.add_Image(PAK_IMAGES.IMG_BACK2, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 4);
+			GameDraw.add_Image(PAK_IMAGES.IMG_KAISHI04, Tools.setOffX + 600, 365, 0, 0, 218, 122, 0, 0, 4);
+			GameDraw.add_Image(PAK_IMAGES.IMG_BACK2, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 4);
 			switch (m_index) {
 			case 0:
-				GameDraw.add_Image(2, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 4);
+				GameDraw.add_Image(PAK_IMAGES.IMG_BACK1, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 4);
 				break;
 			case 1:
-				GameDraw.add_Image(127, Tools.setOffX + 600, 365, 0, 0, 218, 122, 0, 0, 4);
+				GameDraw.add_Image(PAK_IMAGES.IMG_KAISHI03, Tools.setOffX + 600, 365, 0, 0, 218, 122, 0, 0, 4);
 				break;
 			}
 			break;
 		case 81:
 			// Loading text with animated dots
-			GameDraw.add_Image(134, Tools.setOffX + 295, 410, 0, 0, 164, 37, 0, 0, 4);
+			GameDraw.add_Image(PAK_IMAGES.IMG_LOADING, Tools.setOffX + 295, 410, 0, 0, 164, 37, 0, 0, 4);
 			// Dots appear after 5, 15 and 25 ticks, and the cycle restarts after 35, driven by
 			// loadNum in aniLoad.
 			if (loadNum > 5) {
-				GameDraw.add_Image(134, Tools.setOffX + 460, 430, 165, 19, 12, 16, 0, 0, 4);
+				GameDraw.add_Image(PAK_IMAGES.IMG_LOADING, Tools.setOffX + 460, 430, 165, 19, 12, 16, 0, 0, 4);
 			}
 			if (loadNum > 15) {
-				GameDraw.add_Image(134, Tools.setOffX + 475, 430, 165, 19, 12, 16, 0, 0, 4);
+				GameDraw.add_Image(PAK_IMAGES.IMG_LOADING, Tools.setOffX + 475, 430, 165, 19, 12, 16, 0, 0, 4);
 			}
 			if (loadNum > 25) {
-				GameDraw.add_Image(134, Tools.setOffX + 490, 430, 165, 19, 12, 16, 0, 0, 4);
+				GameDraw.add_Image(PAK_IMAGES.IMG_LOADING, Tools.setOffX + 490, 430, 165, 19, 12, 16, 0, 0, 4);
 			}
 			if (loadNum > 35) {
 				loadNum = 0;
@@ -1569,10 +1570,10 @@ public class GameMainMenu extends GameMenuInterface {
 	}
 
 	public void everyBG() {
-		GameDraw.add_Image(41, Tools.setOffX + 0, 0, 0, 0, 800, 261, 0, 0, 2);
-		GameDraw.add_Image(41, Tools.setOffX + 0, 40, 0, 266, 800, 246, 0, 0, 2);
-		GameDraw.add_Image(31, Tools.setOffX + 0, 70, 0, 0, 800, 420, 0, 0, 2);
-		GameDraw.add_Image(73, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_DACHANGJING4, Tools.setOffX + 0, 0, 0, 0, 800, 261, 0, 0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_DACHANGJING4, Tools.setOffX + 0, 40, 0, 266, 800, 246, 0, 0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_CHANGJING40, Tools.setOffX + 0, 70, 0, 0, 800, 420, 0, 0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_GUANQIABG, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 2);
 	}
 
 	/**
@@ -1601,32 +1602,31 @@ public class GameMainMenu extends GameMenuInterface {
 		}
 	
 		for (int i = 0; i < 4; i++) {
-			GameDraw.add_Image(139, i * (190 + 5) + 30 + Tools.setOffX, 10,
+			GameDraw.add_Image(PAK_IMAGES.IMG_MAPUI, i * (190 + 5) + 30 + Tools.setOffX, 10,
 					imgNum[i], 0, 0, 2);
 			if (i != MyGameCanvas.menu.mapRank) {
-				GameDraw.add_Image(42, i * (190 + 5) + 40 + Tools.setOffX, 10, 0,
+				GameDraw.add_Image(PAK_IMAGES.IMG_DADITUMENGBAN, i * (190 + 5) + 40 + Tools.setOffX, 10, 0,
 						0, 171, 209, 0, 0, 2);
 			}
 			if (MyGameCanvas.menu.gameRankOpen < i * 8) {
-				GameDraw.add_Image(43, i * (190 + 5) + 75 + 20 + Tools.setOffX, 80,
+				GameDraw.add_Image(PAK_IMAGES.IMG_DADITUSUO, i * (190 + 5) + 75 + 20 + Tools.setOffX, 80,
 						0, 0, 60, 61, 0, 0, 5);
 			}
 		}
-		GameDraw.add_Image(3, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_BACK2, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 2);
 		switch (MyGameCanvas.menu.mapRank) {
 		case 0:
 		case 1:
 		case 2:
 		case 3:
-			GameDraw.add_Image(139, (190 + 5) * MyGameCanvas.menu.mapRank + 117 + Tools.setOffX, 109,
+			GameDraw.add_Image(PAK_IMAGES.IMG_MAPUI, (190 + 5) * MyGameCanvas.menu.mapRank + 117 + Tools.setOffX, 109,
 					12, 282, 188, 213, 2, 0, 2);
 			if (MyGameCanvas.menu.gameRank <= MyGameCanvas.menu.mapRank * 8 + 7
 					&& MyGameCanvas.menu.gameRank >= MyGameCanvas.menu.mapRank * 8) {
 				// The cursor cell comes from the level within its map: column gameRank%4, row
 				// gameRank%8/4. Example: level 13 gives column 1, row 1. It is drawn only when
 				// gameRank belongs to the shown map.
-				GameDraw.add_Image(
-						262,
+				GameDraw.add_Image(PAK_IMAGES.IMG_XUANZHONGKUANG2,
 						(MyGameCanvas.menu.gameRank % 4)
 								* (100 + 5) + 200 + 6 + Tools.setOffX,
 						(MyGameCanvas.menu.gameRank % 8 / 4) * (85 + 10) + 254
@@ -1635,24 +1635,24 @@ public class GameMainMenu extends GameMenuInterface {
 			break;
 		}
 
-		GameDraw.add_Image(231, Tools.setOffX + 170, 255, 0, 0, 493, 220, 0, 0, 2);
-		GameDraw.add_Image(3, Tools.setOffX + 5, 480, 0, 0, 103, 97, 0, 0, 2);
-		GameDraw.add_Image(126, Tools.setOffX + 670, 365, 0, 0, 218, 122, 0, 0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_UIBANZI, Tools.setOffX + 170, 255, 0, 0, 493, 220, 0, 0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_BACK2, Tools.setOffX + 5, 480, 0, 0, 103, 97, 0, 0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_KAISHI02, Tools.setOffX + 670, 365, 0, 0, 218, 122, 0, 0, 2);
 		for (int j = 0; j < 2; j++) {
 			for (int i = 0; i < 4; i++) {
 				GameDraw.add_Image(lieshou[MyGameCanvas.menu.mapRank], i * (100 + 5) + 250 - 42
 						+ Tools.setOffX, j * (85 + 10) + 180 + 90, 0, 0, 86, 86, 0, 0, 2);
-				GameNumber.drawNumber(74, MyGameCanvas.menu.mapRank + 1, i * (100 + 5) + 254
+				GameNumber.drawNumber(PAK_IMAGES.IMG_GUANQIADENGJI, MyGameCanvas.menu.mapRank + 1, i * (100 + 5) + 254
 						+ Tools.setOffX, j * (85 + 10) + 265 + 12, 12, 0, 0, 3,
 						15);
-				GameDraw.add_Image(74, i * (100 + 5) + 265 + Tools.setOffX, j
+				GameDraw.add_Image(PAK_IMAGES.IMG_GUANQIADENGJI, i * (100 + 5) + 265 + Tools.setOffX, j
 						* (85 + 10) + 277, 120, 2, 12, 15, 0, 0, 3);
-				GameNumber.drawNumber(74, j * 4 + i + 1, i * (100 + 5) + 276
+				GameNumber.drawNumber(PAK_IMAGES.IMG_GUANQIADENGJI, j * 4 + i + 1, i * (100 + 5) + 276
 						+ Tools.setOffX, j * (85 + 10) + 277, 12, 0, 0, 3, 15);
 				// Cells past gameRankOpen get the lock image. Open cells cycle through the five
 				// frames of randomXuanze every four ticks, offset per cell.
 				if (MyGameCanvas.menu.gameRankOpen < MyGameCanvas.menu.mapRank * 8 + j * 4 + i) {
-					GameDraw.add_Image(75, i * (100 + 5) + 250 - 42 + Tools.setOffX, j
+					GameDraw.add_Image(PAK_IMAGES.IMG_GUAQIA01, i * (100 + 5) + 250 - 42 + Tools.setOffX, j
 							* (85 + 10) + 180 + 90, 0, 0, 86, 86, 0, 0, 2);
 				} else {
 					GameDraw.add_Image(
@@ -1665,10 +1665,10 @@ public class GameMainMenu extends GameMenuInterface {
 		}
 		switch (m_index) {
 		case 12:
-			GameDraw.add_Image(2, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 2);
+			GameDraw.add_Image(PAK_IMAGES.IMG_BACK1, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 2);
 			break;
 		case 13:
-			GameDraw.add_Image(125, Tools.setOffX + 670, 365, 0, 0, 218, 122, 0, 0, 2);
+			GameDraw.add_Image(PAK_IMAGES.IMG_KAISHI01, Tools.setOffX + 670, 365, 0, 0, 218, 122, 0, 0, 2);
 			break;
 		}
 		ctrl_map();
@@ -1679,10 +1679,10 @@ public class GameMainMenu extends GameMenuInterface {
 		iShopDelay++;
 		switch (iShopStep) {
 		case 0:
-			GameDraw.add_Image(171, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 150);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHOPJIAOXUE, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 150);
 			break;
 		case 1:
-			GameDraw.add_Image(280, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 150);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHOPJIAOXUE2, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 150);
 			break;
 		}
 
@@ -1747,38 +1747,38 @@ public class GameMainMenu extends GameMenuInterface {
 				{ 3, 118, 91, 25 } };
 		
 		everyBG();
-		GameDraw.add_Image(170, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 50);
+		GameDraw.add_Image(PAK_IMAGES.IMG_SHOPDENG, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 50);
 
-		GameDraw.add_Image(172, Tools.setOffX + 20, 70, 0, 0, 534, 389, 0, 0, 50);
-		GameDraw.add_Image(173, Tools.setOffX + 555, 70, 0, 0, 236, 218, 0, 0, 50);
-		GameDraw.add_Image(160, Tools.setOffX + 0, 0, 0, 0, 800, 22, 0, 0, 50);
+		GameDraw.add_Image(PAK_IMAGES.IMG_SHOPKUANG1, Tools.setOffX + 20, 70, 0, 0, 534, 389, 0, 0, 50);
+		GameDraw.add_Image(PAK_IMAGES.IMG_SHOPKUANG2, Tools.setOffX + 555, 70, 0, 0, 236, 218, 0, 0, 50);
+		GameDraw.add_Image(PAK_IMAGES.IMG_SHANGDIAN1, Tools.setOffX + 0, 0, 0, 0, 800, 22, 0, 0, 50);
 		for (int i = 0; i < 5; i++) {
 			if (iShopPiece == i) {
-				GameDraw.add_Image(162, Tools.setOffX + i * (64 + 92) + 20 - 25, -3, 0,
+				GameDraw.add_Image(PAK_IMAGES.IMG_SHANGDIAN3, Tools.setOffX + i * (64 + 92) + 20 - 25, -3, 0,
 						0, 183, 82, 0, 0, 51);
-				GameDraw.add_Image(233, Tools.setOffX + i * (64 + 92) + 54 - 25, 12,
+				GameDraw.add_Image(PAK_IMAGES.IMG_UIZI01, Tools.setOffX + i * (64 + 92) + 54 - 25, 12,
 						SHOP_WAP_CHOSEN[i], 0, 0, 51);
 			} else {
-				GameDraw.add_Image(161, Tools.setOffX + i * (64 + 92) + 20 + 67, 34, 0,
+				GameDraw.add_Image(PAK_IMAGES.IMG_SHANGDIAN2, Tools.setOffX + i * (64 + 92) + 20 + 67, 34, 0,
 						0, 135, 58, 2, 0, 50);
-				GameDraw.add_Image(234, Tools.setOffX + i * (64 + 92) + 54, 20, SHOP_WAP_PIECE[i], 0, 0, 50);
+				GameDraw.add_Image(PAK_IMAGES.IMG_UIZI02, Tools.setOffX + i * (64 + 92) + 54, 20, SHOP_WAP_PIECE[i], 0, 0, 50);
 
 			}
 		}
-		GameDraw.add_Image(130, Tools.setOffX + 595, 365, 0, 0, 212, 121, 0, 0, 50);
-		GameDraw.add_Image(99, Tools.setOffX + 45, 410, 0, 0, 179, 51, 0, 0, 50);
-		GameNumber.drawNumber(218, GameEngine.me.iGold, Tools.setOffX + 85, 418,
+		GameDraw.add_Image(PAK_IMAGES.IMG_KAISHI06, Tools.setOffX + 595, 365, 0, 0, 212, 121, 0, 0, 50);
+		GameDraw.add_Image(PAK_IMAGES.IMG_JB, Tools.setOffX + 45, 410, 0, 0, 179, 51, 0, 0, 50);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI1, GameEngine.me.iGold, Tools.setOffX + 85, 418,
 		17, -2, 0, 100, 25);
 		switch (iShopPiece) {
 		case 0:
 
 			for (int j = 0; j < 3; j++) {
-				GameDraw.add_Image(257, Tools.setOffX + 68,
+				GameDraw.add_Image(PAK_IMAGES.IMG_WUQIKUANG1, Tools.setOffX + 68,
 						j * (20 + 88) + 60 + 20, 0, 0, 86, 85, 0, 0, 50);
 				
 				for (int i = 0; i < 3; i++) {
 					if (sd.iShopEquip[i + j * 3] == 1) {
-						GameNumber.drawNumber(138, sd.iShopLevel[i + j * 3],
+						GameNumber.drawNumber(PAK_IMAGES.IMG_LVSHUZI2, sd.iShopLevel[i + j * 3],
 								Tools.setOffX + 100, j * (20 + 88)
 										+ 60 + 25, 11, 0, 0, 50, 16);
 					}
@@ -1786,10 +1786,10 @@ public class GameMainMenu extends GameMenuInterface {
 			}
 			for (int j = 0; j < 3; j++) {
 				for (int i = 0; i < 3; i++) {
-					GameDraw.add_Image(258, Tools.setOffX + i * (65 + 52)
+					GameDraw.add_Image(PAK_IMAGES.IMG_WUQIKUANG2, Tools.setOffX + i * (65 + 52)
 							+ 130 + 68, j * (20 + 88)
 							+ 60 + 20, 0, 0, 86, 85, 0, 0, 50);
-					GameDraw.add_Image(278, Tools.setOffX + i * (65 + 52)
+					GameDraw.add_Image(PAK_IMAGES.IMG_SHANGPINZI, Tools.setOffX + i * (65 + 52)
 							+ 135 + 70, j * (20 + 88)
 							+ 60 + 20 + 55, FIREWHO[i + j * 3], 0, 0, 60);
 					// Cell 8 shows no gold price because it is sold through a pay dialog.
@@ -1797,44 +1797,44 @@ public class GameMainMenu extends GameMenuInterface {
 					} else if (sd.iShopLevel[i + j * 3] != sd.iShopQiang[i + j
 							* 3].length) {
 						// The price lookup uses iShopLevel-1, so levels here must be at least 1.
-						GameDraw.add_Image(260, Tools.setOffX + i * (65 + 52)
+						GameDraw.add_Image(PAK_IMAGES.IMG_XIAOJINBI, Tools.setOffX + i * (65 + 52)
 								+ 130 + 70, j * (20 + 88)
 								+ 80 + 25 + 60, 0, 0, 84, 27, 0, 0, 50);
-						GameNumber.drawNumber(218, sd.iShopQiang[i + j * 3][sd.iShopLevel[i
+						GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI1, sd.iShopQiang[i + j * 3][sd.iShopLevel[i
 								+ j * 3] - 1], Tools.setOffX + i * (65 + 52)
 								+ 155 + 68, j * (20 + 88)
 								+ 80 + 28 + 60, 17, -2, 0, 100, 25);
 					}
 
 					if (sd.iShopEverBuy[i + j * 3] == 1) {
-						GameDraw.add_Image(269, Tools.setOffX + 240 + i
+						GameDraw.add_Image(PAK_IMAGES.IMG_YIHUODE, Tools.setOffX + 240 + i
 								* (65 + 52), j * (20 + 88) + 70, 0,
 								0, 64, 64, 0, 0, 55);
 					}
 					if (sd.iShopChose[i + j * 3] == 1) {
-						GameDraw.add_Image(262,
+						GameDraw.add_Image(PAK_IMAGES.IMG_XUANZHONGKUANG2,
 								Tools.setOffX + i * (65 + 52) + 130 + 65,
 								j * (20 + 88) + 60 + 18, 0, 0, 92, 92, 0,
 								0, 51);
-						GameDraw.add_Image(237, Tools.setOffX + 670, 180,
+						GameDraw.add_Image(PAK_IMAGES.IMG_WENZI1, Tools.setOffX + 670, 180,
 								chose[i + j * 3], 2, 0, 50);
-						GameDraw.add_Image(169, Tools.setOffX + 670, 225, FIRELEVEL[i
+						GameDraw.add_Image(PAK_IMAGES.IMG_SHOPDATA, Tools.setOffX + 670, 225, FIRELEVEL[i
 								+ j * 3][sd.iShopLevel[i + j * 3] - 1], 2, 0, 50);
 						if (sd.iShopEverBuy[i + j * 3] == 1) {
 							if (sd.iShopLevel[i + j * 3] >= sd.iShopAttack[i
 									+ j * 3].length) {
-								GameDraw.add_Image(1, Tools.setOffX + 650, 296, 0, 126, 58,32, 0, 0, 51);
+								GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX + 650, 296, 0, 126, 58,32, 0, 0, 51);
 							}else{
-								GameDraw.add_Image(1, Tools.setOffX + 650, 296,buy[2], 0, 0, 51);
+								GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX + 650, 296,buy[2], 0, 0, 51);
 							}
 						}else{
-							GameDraw.add_Image(1, Tools.setOffX + 650, 298,buy[0], 0, 0, 51);
+							GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX + 650, 298,buy[0], 0, 0, 51);
 						}
 						
 						if (sd.iShopEquip[i + j * 3] == 1) {
-							GameDraw.add_Image(1, Tools.setOffX + 650, 353,buy[3], 0, 0, 51);
+							GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX + 650, 353,buy[3], 0, 0, 51);
 						}else {
-							GameDraw.add_Image(1, Tools.setOffX + 650, 353,buy[1], 0, 0, 51);
+							GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX + 650, 353,buy[1], 0, 0, 51);
 						}
 					}
 					if (sd.iShopEquip[i + j * 3] == 1) {
@@ -1842,20 +1842,20 @@ public class GameMainMenu extends GameMenuInterface {
 								Tools.setOffX + 80,
 								j * (20 + 88) + 100, 0, 0,
 								64, 64, 0, 0, 50);
-						GameDraw.add_Image(271, Tools.setOffX + 110, j * (20 + 88)
+						GameDraw.add_Image(PAK_IMAGES.IMG_YIZHUANGBEI, Tools.setOffX + 110, j * (20 + 88)
 								+ 70, 0, 0, 65, 58,0,0,50);
 					}
 				}
 			}
 			for (int i = 0; i < 2; i++) {
-				GameDraw.add_Image(66, Tools.setOffX + 620, i * (46 + 9)
+				GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI, Tools.setOffX + 620, i * (46 + 9)
 						+ 290, 0, 44, 112, 44, 0, 0, 50);
 			}
 			
 			for (int j = 0; j < 3; j++) {
 				for (int i = 0; i < 3; i++) {
 					if (j * 3 + i == 8) {
-						GameDraw.add_Image(277,
+						GameDraw.add_Image(PAK_IMAGES.IMG_ZUIQIANG,
 								Tools.setOffX + i * (65 + 52) + 130 + 65,
 								j * (20 + 88) + 60 + 15, 0, 0, 90, 90, 0, 0, 50);
 					} else {
@@ -1865,7 +1865,7 @@ public class GameMainMenu extends GameMenuInterface {
 								j * (20 + 88) + 60 + 20 + 18, 0, 0,
 								64, 64, 0, 0, 50);
 					}
-					GameNumber.drawNumber(137, sd.iShopLevel[j * 3 + i], Tools.setOffX + i
+					GameNumber.drawNumber(PAK_IMAGES.IMG_LVSHUZI1, sd.iShopLevel[j * 3 + i], Tools.setOffX + i
 							* (65 + 52) + 235, j * (20 + 88)
 							+ 86, 8, 0, 0, 50, 12);
 				}
@@ -1876,71 +1876,71 @@ public class GameMainMenu extends GameMenuInterface {
 				GameDraw.add_Image(ITEM_FIRE_PIECE[i], Tools.setOffX + i
 						* (64 + 46) + 60 + 15, 155, 0, 0, 86, 128, 0, 0, 50);
 				if (sd.iShopEverBuy[i + 9] == 1) {
-					GameDraw.add_Image(269, Tools.setOffX + 115 + i * (64 + 46),
+					GameDraw.add_Image(PAK_IMAGES.IMG_YIHUODE, Tools.setOffX + 115 + i * (64 + 46),
 							140, 0, 0, 64, 64, 0, 0, 55);
 				}
 				// Pet 3 (item 12) and, below, mech 3 (item 16) show no price because they are pay
 				// items.
 				if (sd.iShopEverBuy[i + 9] != 1 && i != 3) {
-					GameDraw.add_Image(260, Tools.setOffX + i * (64 + 46) + 75 - 11,
+					GameDraw.add_Image(PAK_IMAGES.IMG_XIAOJINBI, Tools.setOffX + i * (64 + 46) + 75 - 11,
 							290, 0, 0, 84, 27, 0, 0, 50);
-					GameNumber.drawNumber(218, sd.iShopQiang[i + 9][sd.iShopLevel[i + 9] - 1],Tools.setOffX + i * (64 + 46) + 75 + 13, 293, 17, -2, 0, 100, 25);
+					GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI1, sd.iShopQiang[i + 9][sd.iShopLevel[i + 9] - 1],Tools.setOffX + i * (64 + 46) + 75 + 13, 293, 17, -2, 0, 100, 25);
 				}
 
-				GameNumber.drawNumber(137, sd.iShopLevel[i + 9],Tools.setOffX + i * (64 +46) + 105, 162, 8, 0, 0, 50, 12);
-				GameDraw.add_Image(278, Tools.setOffX + i * (66 + 45) + 75 + 7, 250,FRIENDWHO[i], 0, 0, 60);
+				GameNumber.drawNumber(PAK_IMAGES.IMG_LVSHUZI1, sd.iShopLevel[i + 9],Tools.setOffX + i * (64 +46) + 105, 162, 8, 0, 0, 50, 12);
+				GameDraw.add_Image(PAK_IMAGES.IMG_SHANGPINZI, Tools.setOffX + i * (66 + 45) + 75 + 7, 250,FRIENDWHO[i], 0, 0, 60);
 				
-				GameDraw.add_Image(34, Tools.setOffX + 230, 310, 0, 0, 267, 96, 0, 0,50);
+				GameDraw.add_Image(PAK_IMAGES.IMG_CHONGWU1, Tools.setOffX + 230, 310, 0, 0, 267, 96, 0, 0,50);
 				
 				for (int j = 0; j < 3; j++) {
 					switch (iPetNum[j]) {
 					case 0:
-						GameDraw.add_Image(34, Tools.setOffX + 244 + j
+						GameDraw.add_Image(PAK_IMAGES.IMG_CHONGWU1, Tools.setOffX + 244 + j
 								* (65 + 15), 321, 3, 99, 81, 75, 0, 0,
 								50);
 						break;
 					case 1:
-						GameDraw.add_Image(34, Tools.setOffX + 244 + j
+						GameDraw.add_Image(PAK_IMAGES.IMG_CHONGWU1, Tools.setOffX + 244 + j
 								* (65 + 15), 321, 178, 180, 80, 75, 0, 0,
 								50);
 						break;
 					case 2:
-						GameDraw.add_Image(34, Tools.setOffX + 244 + j
+						GameDraw.add_Image(PAK_IMAGES.IMG_CHONGWU1, Tools.setOffX + 244 + j
 								* (65 + 15), 321, 90, 99, 81, 75, 0, 0,
 								50);
 						break;
 					case 3:
-						GameDraw.add_Image(34, Tools.setOffX + 244 + j
+						GameDraw.add_Image(PAK_IMAGES.IMG_CHONGWU1, Tools.setOffX + 244 + j
 								* (65 + 15), 321, 178, 99, 82, 75, 0, 0,
 								50);
 						break;
 					case 4:
-						GameDraw.add_Image(34, Tools.setOffX + 244 + j
+						GameDraw.add_Image(PAK_IMAGES.IMG_CHONGWU1, Tools.setOffX + 244 + j
 								* (65 + 15), 321, 2, 179, 82, 76, 0, 0,
 								50);
 						break;
 					case 5:
-						GameDraw.add_Image(34, Tools.setOffX + 244 + j
+						GameDraw.add_Image(PAK_IMAGES.IMG_CHONGWU1, Tools.setOffX + 244 + j
 								* (65 + 15), 321, 89, 179, 83, 76, 0, 0,
 								50);
 						break;
 					}
 				}
 				if (sd.iShopChose[i + 9] == 1) {
-					GameDraw.add_Image(91, Tools.setOffX + i * (65 +45) + 172 - 100, 152,0, 0, 128, 188, 0, 0, 51);
-					GameDraw.add_Image(238, Tools.setOffX + 670, 180, FIRE[i], 2, 0, 50);
-					GameDraw.add_Image(169, Tools.setOffX + 670, 240, XIAOGUO[i], 2, 0, 50);
-					GameDraw.add_Image(1, Tools.setOffX + 650, 298,buy[0], 0, 0, 51);
-					GameDraw.add_Image(1, Tools.setOffX + 650, 353,buy[1], 0, 0, 51);
+					GameDraw.add_Image(PAK_IMAGES.IMG_HUOPANGKUANG, Tools.setOffX + i * (65 +45) + 172 - 100, 152,0, 0, 128, 188, 0, 0, 51);
+					GameDraw.add_Image(PAK_IMAGES.IMG_WENZI2, Tools.setOffX + 670, 180, FIRE[i], 2, 0, 50);
+					GameDraw.add_Image(PAK_IMAGES.IMG_SHOPDATA, Tools.setOffX + 670, 240, XIAOGUO[i], 2, 0, 50);
+					GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX + 650, 298,buy[0], 0, 0, 51);
+					GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX + 650, 353,buy[1], 0, 0, 51);
 					if (sd.iShopEverBuy[i + 9] == 1) {
-						GameDraw.add_Image(66, Tools.setOffX + 620, 290, 0, 85, 112,45, 0, 0,51);
+						GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI, Tools.setOffX + 620, 290, 0, 85, 112,45, 0, 0,51);
 					}
 
 					if (sd.iShopEquip[i + 9] == 1) {
-						GameDraw.add_Image(66, Tools.setOffX + 620, 345, 0, 85, 112,45, 0, 0,51);
+						GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI, Tools.setOffX + 620, 345, 0, 85, 112,45, 0, 0,51);
 					}
 					for (int j = 0; j < 2; j++) {
-						GameDraw.add_Image(66, Tools.setOffX + 620, j * (46 + 9)
+						GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI, Tools.setOffX + 620, j * (46 + 9)
 								+ 290, 0, 45, 112, 43, 0, 0, 50);
 					}
 				}
@@ -1951,63 +1951,63 @@ public class GameMainMenu extends GameMenuInterface {
 				GameDraw.add_Image(ITEM_FRIEND_PIECE[i], Tools.setOffX + i
 						* (124 + 4) + 35, 150, 0, 0, 124, 152, 0, 0,50);
 				if (sd.iShopEverBuy[i + 13] != 1 && i != 3) {
-					GameDraw.add_Image(260, Tools.setOffX + i * (125 + 4) + 40,305, 0, 0, 84, 27, 0, 0, 50);
-					GameNumber.drawNumber(218, sd.iShopQiang[i + 13][0],Tools.setOffX + i * (122 + 6) + 65 + 2, 308,17, -2, 0, 100, 25);
+					GameDraw.add_Image(PAK_IMAGES.IMG_XIAOJINBI, Tools.setOffX + i * (125 + 4) + 40,305, 0, 0, 84, 27, 0, 0, 50);
+					GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI1, sd.iShopQiang[i + 13][0],Tools.setOffX + i * (122 + 6) + 65 + 2, 308,17, -2, 0, 100, 25);
 				}
-				GameDraw.add_Image(278, Tools.setOffX + i * (127 + 2) + 60, 270,MACWHO[i], 0, 0, 50);
+				GameDraw.add_Image(PAK_IMAGES.IMG_SHANGPINZI, Tools.setOffX + i * (127 + 2) + 60, 270,MACWHO[i], 0, 0, 50);
 				if (sd.iShopEverBuy[i + 13] == 1 && sd.iShopChose[i + 13] != 1) {
-					GameDraw.add_Image(269, Tools.setOffX + 90 + i * (62 + 66),135, 0, 0, 64, 64, 0, 0, 55);
+					GameDraw.add_Image(PAK_IMAGES.IMG_YIHUODE, Tools.setOffX + 90 + i * (62 + 66),135, 0, 0, 64, 64, 0, 0, 55);
 				}
 				if (sd.iShopChose[i + 13] == 1) {
-					GameDraw.add_Image(263, Tools.setOffX + i * (124 + 4) + 30,145, 0, 0, 128, 156, 0, 0, 51);
-					GameDraw.add_Image(239, Tools.setOffX + 675, 180, MAC[i],2, 0, 50);
+					GameDraw.add_Image(PAK_IMAGES.IMG_XUANZHONGKUANG3, Tools.setOffX + i * (124 + 4) + 30,145, 0, 0, 128, 156, 0, 0, 51);
+					GameDraw.add_Image(PAK_IMAGES.IMG_WENZI3, Tools.setOffX + 675, 180, MAC[i],2, 0, 50);
 					
-					GameDraw.add_Image(169, Tools.setOffX + 675, 240, FRIENDLEVEL[i],2, 0, 50);
-					GameDraw.add_Image(1, Tools.setOffX + 650, 328, buy[0], 0, 0, 51);
+					GameDraw.add_Image(PAK_IMAGES.IMG_SHOPDATA, Tools.setOffX + 675, 240, FRIENDLEVEL[i],2, 0, 50);
+					GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX + 650, 328, buy[0], 0, 0, 51);
 					if (sd.iShopEverBuy[i + 13] == 1) {
-						GameDraw.add_Image(66, Tools.setOffX + 620, 320, 0, 85, 112,45,0,0,51);
-						GameDraw.add_Image(271, Tools.setOffX + i * (124 + 4) + 20+70, 135, 0, 0, 65, 58,0,0,51);
+						GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI, Tools.setOffX + 620, 320, 0, 85, 112,45,0,0,51);
+						GameDraw.add_Image(PAK_IMAGES.IMG_YIZHUANGBEI, Tools.setOffX + i * (124 + 4) + 20+70, 135, 0, 0, 65, 58,0,0,51);
 					}
 				}
 			}
-			GameDraw.add_Image(66, Tools.setOffX + 620, 320, 0, 45, 112, 43, 0, 0,50);
+			GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI, Tools.setOffX + 620, 320, 0, 45, 112, 43, 0, 0,50);
 			break;
 		case 3:
 			for (int i = 0; i < 3; i++) {
-				GameDraw.add_Image(12, Tools.setOffX + i * (120 + 40) + 60 + 5,130, 0, 0, 120, 191, 0, 0, 50);
+				GameDraw.add_Image(PAK_IMAGES.IMG_BEIBAN, Tools.setOffX + i * (120 + 40) + 60 + 5,130, 0, 0, 120, 191, 0, 0, 50);
 				GameDraw.add_Image(ITEM_MAC_PIECE[i], Tools.setOffX + i
 						* (124 + 34) + 75 + 8, 180, 0, 0, 124, 152, 0, 0, 50);
 				// Attribute levels are stored at iShopLevel[13..15], prices at iShopQiang[17..19]
 				if (sd.iShopLevel[i + 13] < sd.iShopQiang[i + 17].length) {
-					GameDraw.add_Image(260, Tools.setOffX + i * (155+5) + 75+10, 320,0, 0, 84, 27, 0, 0, 50);
-					GameNumber.drawNumber(218, sd.iShopQiang[i + 17][sd.iShopLevel[i + 13] - 1], Tools.setOffX + i * (155 + 5) + 100+10, 323, 17, -2, 0, 100, 25);
+					GameDraw.add_Image(PAK_IMAGES.IMG_XIAOJINBI, Tools.setOffX + i * (155+5) + 75+10, 320,0, 0, 84, 27, 0, 0, 50);
+					GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI1, sd.iShopQiang[i + 17][sd.iShopLevel[i + 13] - 1], Tools.setOffX + i * (155 + 5) + 100+10, 323, 17, -2, 0, 100, 25);
 				}
 				
-				GameDraw.add_Image(279, Tools.setOffX + i * (155 + 3) + 75+10, 280,TESHUWHO[i], 0, 0, 60);
-				GameNumber.drawNumber(138, sd.iShopLevel[i + 13], Tools.setOffX + i
+				GameDraw.add_Image(PAK_IMAGES.IMG_SHANGPINZI2, Tools.setOffX + i * (155 + 3) + 75+10, 280,TESHUWHO[i], 0, 0, 60);
+				GameNumber.drawNumber(PAK_IMAGES.IMG_LVSHUZI2, sd.iShopLevel[i + 13], Tools.setOffX + i
 						* (155 + 4) + 110, 100 + 42, 11, 0, 0, 50, 16);
 				if (sd.iShopChose[i + 17] == 1) {
-					GameDraw.add_Image(217, Tools.setOffX + i * (125 + 35) + 43 + 20,
+					GameDraw.add_Image(PAK_IMAGES.IMG_SHUXINGKUANG, Tools.setOffX + i * (125 + 35) + 43 + 20,
 							108 + 20, 0, 0, 128, 188, 0, 0, 51);
-					GameDraw.add_Image(240, Tools.setOffX + 670, 180, FRIEND[i], 2, 0, 50);
+					GameDraw.add_Image(PAK_IMAGES.IMG_WENZI4, Tools.setOffX + 670, 180, FRIEND[i], 2, 0, 50);
 					if (sd.iShopEverBuy[i + 17] == 1) {
 						if (sd.iShopLevel[i + 13] >= sd.iShopQiang[i + 17].length) {
-							GameDraw.add_Image(1, Tools.setOffX+ 650,  328, 0, 126, 58,32, 0, 0, 51);
-							GameDraw.add_Image(66, Tools.setOffX + 620, 383, 0, 221, 113,45,0,0,52);
+							GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX+ 650,  328, 0, 126, 58,32, 0, 0, 51);
+							GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI, Tools.setOffX + 620, 383, 0, 221, 113,45,0,0,52);
 						}else{
-							GameDraw.add_Image(1, Tools.setOffX+ 650,  328, buy[2], 0, 0, 51);
+							GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX+ 650,  328, buy[2], 0, 0, 51);
 						}
 					}else{
-						GameDraw.add_Image(1, Tools.setOffX+ 650, 328, buy[0], 0, 0, 51);
+						GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX+ 650, 328, buy[0], 0, 0, 51);
 					}
 				}
 			}
-			GameDraw.add_Image(66, Tools.setOffX + 620, 320, 0, 44, 112, 44, 0, 0,50);
+			GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI, Tools.setOffX + 620, 320, 0, 44, 112, 44, 0, 0,50);
 			break;
 		case 4:
 			for (int j = 0; j < 2; j++) {
 				for (int i = 0; i < 3; i++) {
-					GameDraw.add_Image(212, Tools.setOffX + i * (64 + 96) + 80,j * 142 + 125, 0, 0, 86, 104, 0, 0, 50);
+					GameDraw.add_Image(PAK_IMAGES.IMG_SHUXIN00, Tools.setOffX + i * (64 + 96) + 80,j * 142 + 125, 0, 0, 86, 104, 0, 0, 50);
 					GameDraw.add_Image(ITEM_TESHU_PIECE[i + 3 * j], Tools.setOffX
 							+ i * (64 + 96) + 95, j * 147 + 145,
 							0, 0, 80, 80, 0, 0, 50);
@@ -2015,33 +2015,33 @@ public class GameMainMenu extends GameMenuInterface {
 						// Cells 2..5 show iSkillNum at k-2 for k=2 and at k-1 above: cell 2 → 0, 3
 						// → 2, 4 → 3, 5 → 4. These are the same slots shopFireLo adds to for items
 						// 22..25.
-						GameNumber.drawNumber(220, MyGameCanvas.menu.iSkillNum[j * 3 + i >= 3 ? j * 3 + i
+						GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI3, MyGameCanvas.menu.iSkillNum[j * 3 + i >= 3 ? j * 3 + i
 								- 1 : j * 3 + i - 2], Tools.setOffX
 								+ i * (64 + 95) + 90, j * 147 + 130,
 								15, -2, 0, 100, 18);
-						GameDraw.add_Image(260, Tools.setOffX + i * (64 + 96) + 80,
+						GameDraw.add_Image(PAK_IMAGES.IMG_XIAOJINBI, Tools.setOffX + i * (64 + 96) + 80,
 								j * 140 + 230, 0, 0, 84, 27, 0,
 								0, 100);
-						GameNumber.drawNumber(218, sd.iShopQiang[j * 3 + i + 20][0],
+						GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI1, sd.iShopQiang[j * 3 + i + 20][0],
 								Tools.setOffX + i * (64 + 96) + 103, j
 										* 140 + 233, 17, -2, 0, 100,
 								25);
 					}
 					if (sd.iShopChose[j * 3 + i + 20] == 1) {
-						GameDraw.add_Image(241, Tools.setOffX + 670, 180,TESHU[j * 3 + i], 2, 0, 50);
-						GameDraw.add_ImageScale(261,  Tools.setOffX + i * (64 + 96) + 59,
+						GameDraw.add_Image(PAK_IMAGES.IMG_WENZI5, Tools.setOffX + 670, 180,TESHU[j * 3 + i], 2, 0, 50);
+						GameDraw.add_ImageScale(PAK_IMAGES.IMG_XUANZHONGKUANG1,  Tools.setOffX + i * (64 + 96) + 59,
 								j * 142 + 84, 0, 0, 128, 188, 0, 0, 51,0.7f, 0.56f);
 					}
 				}
 			}
-			GameDraw.add_Image(121, Tools.setOffX + 510,
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIJIU, Tools.setOffX + 510,
 					290, 0, 0, 64, 100, 0, 0, 50);
 			if (MyGameCanvas.menu.iSkillNum[5] > 0) {
-				GameNumber.drawNumber(220, MyGameCanvas.menu.iSkillNum[5], Tools.setOffX + 510 + 60,
+				GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI3, MyGameCanvas.menu.iSkillNum[5], Tools.setOffX + 510 + 60,
 						290 + 50, 15, -3, 0, 100, 18);
 			}
-			GameDraw.add_Image(66, Tools.setOffX + 620, 320, 0, 44, 112, 44, 0, 0,50);
-			GameDraw.add_Image(1, Tools.setOffX + 650, 328, 0, 0, 57, 30, 0, 0,50);
+			GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI, Tools.setOffX + 620, 320, 0, 44, 112, 44, 0, 0,50);
+			GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX + 650, 328, 0, 0, 57, 30, 0, 0,50);
 			break;
 		}
 		// Input is handled only in state 82. drawJiFenDian also draws the shop as a backdrop, and

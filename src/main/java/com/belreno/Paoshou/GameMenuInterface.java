@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.belreno.kbz.GameDraw;
 import com.belreno.kbz.GameFunction;
 import com.belreno.kbz.Tools;
+import com.belreno.pak.PAK_IMAGES;
 
 /**
  * 游戏菜单界面
@@ -58,23 +59,23 @@ public abstract class GameMenuInterface implements GameState {
                 {132, 337, 106, 107}, {471, 153, 106, 103},
                 {611, 153, 106, 103}};
         // 绘制主要背景图
-        GameDraw.add_Image(140, Tools.setOffX + 0, 0, 0, 0, SCREEN_WIDTH,
+        GameDraw.add_Image(PAK_IMAGES.IMG_MENUBG, Tools.setOffX + 0, 0, 0, 0, SCREEN_WIDTH,
                 SCREEN_HEIGHT, 0, 0, 1);
         // 绘制主菜单按钮
-        GameDraw.add_Image(120, Tools.setOffX + 180 + 43, 200, 0, 0,
+        GameDraw.add_Image(PAK_IMAGES.IMG_JIJIAZHANCHE, Tools.setOffX + 180 + 43, 200, 0, 0,
                 512, 256, 0, 0, 1);
         // Every x is shifted by Tools.setOffX so the whole layout moves together.
-        GameDraw.add_Image(0, Tools.setOffX + 8, 172, drawData[0][0],
+        GameDraw.add_Image(PAK_IMAGES.IMG_ANJIAN, Tools.setOffX + 8, 172, drawData[0][0],
                 drawData[0][1], drawData[0][2], drawData[0][3], 0,
                 0, 2);
-        GameDraw.add_Image(0, Tools.setOffX + 8, 270, drawData[1],
+        GameDraw.add_Image(PAK_IMAGES.IMG_ANJIAN, Tools.setOffX + 8, 270, drawData[1],
                 0, 0, 2);
-        GameDraw.add_Image(0, Tools.setOffX + 8, 368, drawData[2],
+        GameDraw.add_Image(PAK_IMAGES.IMG_ANJIAN, Tools.setOffX + 8, 368, drawData[2],
                 0, 0, 2);
-        GameDraw.add_Image(0, Tools.setOffX + 290, 385, drawData[3], 0, 0, 2);
-        GameDraw.add_Image(0, Tools.setOffX + 707, 5, drawData[4], 0,
+        GameDraw.add_Image(PAK_IMAGES.IMG_ANJIAN, Tools.setOffX + 290, 385, drawData[3], 0, 0, 2);
+        GameDraw.add_Image(PAK_IMAGES.IMG_ANJIAN, Tools.setOffX + 707, 5, drawData[4], 0,
                 0, 2);
-        GameDraw.add_Image(0, Tools.setOffX + 690, 375, drawData[5], 0,
+        GameDraw.add_Image(PAK_IMAGES.IMG_ANJIAN, Tools.setOffX + 690, 375, drawData[5], 0,
                 0, 2);
         // 绘制选中框
         if (MyGameCanvas.gameStatus == ST_MENU) {
@@ -82,27 +83,27 @@ public abstract class GameMenuInterface implements GameState {
             // background get plain buttons, as does an m_index outside 0 to 5.
             switch (GameMainMenu.me.m_index) {
                 case 0:
-                    GameDraw.add_Image(0, Tools.setOffX + 6, 173, drawData[8],
+                    GameDraw.add_Image(PAK_IMAGES.IMG_ANJIAN, Tools.setOffX + 6, 173, drawData[8],
                             0, 0, 2);
                     break;
                 case 1:
-                    GameDraw.add_Image(0, Tools.setOffX + 6, 271, drawData[9],
+                    GameDraw.add_Image(PAK_IMAGES.IMG_ANJIAN, Tools.setOffX + 6, 271, drawData[9],
                             0, 0, 2);
                     break;
                 case 2:
-                    GameDraw.add_Image(0, Tools.setOffX + 7, 367, drawData[10],
+                    GameDraw.add_Image(PAK_IMAGES.IMG_ANJIAN, Tools.setOffX + 7, 367, drawData[10],
                             0, 0, 2);
                     break;
                 case 3:
-                    GameDraw.add_Image(0, Tools.setOffX + 291, 387,
+                    GameDraw.add_Image(PAK_IMAGES.IMG_ANJIAN, Tools.setOffX + 291, 387,
                             drawData[11], 0, 0, 2);
                     break;
                 case 4:
-                    GameDraw.add_Image(0, Tools.setOffX + 707, 5, drawData[12],
+                    GameDraw.add_Image(PAK_IMAGES.IMG_ANJIAN, Tools.setOffX + 707, 5, drawData[12],
                             0, 0, 2);
                     break;
                 case 5:
-                    GameDraw.add_Image(0, Tools.setOffX + 695, 375,
+                    GameDraw.add_Image(PAK_IMAGES.IMG_ANJIAN, Tools.setOffX + 695, 375,
                             drawData[13], 0, 0, 2);
                     break;
                 default:

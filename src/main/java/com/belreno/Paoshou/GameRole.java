@@ -7,6 +7,7 @@ import com.belreno.kbz.GameInterface;
 import com.belreno.kbz.GameRandom;
 import com.belreno.kbz.GameRocker;
 import com.belreno.kbz.Tools;
+import com.belreno.pak.PAK_IMAGES;
 
 import java.util.Vector;
 
@@ -384,60 +385,60 @@ public void drawShot(){
 		case FIRE_SHOT1:
 			// Each frame is held for 5 ticks and 4 frames loop. For example, gameTime 23 gives
 			// 23/5=4, and 4%4=0, the first frame.
-			GameDraw.renderAnimPic22(235,new int[]{68,69,70,71}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_wanjia, temp[12]!=1, 33, temp[11]);
+			GameDraw.renderAnimPic22(PAK_IMAGES.IMG_WANJIA,new int[]{68,69,70,71}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_wanjia, temp[12]!=1, 33, temp[11]);
 			break;
 		case FIRE_SHOT2:
-			GameDraw.renderAnimPic22(235,new int[]{72,73,74,75}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_wanjia, temp[12]!=1, 33, temp[11]);
+			GameDraw.renderAnimPic22(PAK_IMAGES.IMG_WANJIA,new int[]{72,73,74,75}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_wanjia, temp[12]!=1, 33, temp[11]);
 			break;
 		case FIRE_SHOT3:
-			GameDraw.renderAnimPic22(235,new int[]{64,65,66,67}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_wanjia, temp[12]!=1, 33, temp[11]);
+			GameDraw.renderAnimPic22(PAK_IMAGES.IMG_WANJIA,new int[]{64,65,66,67}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_wanjia, temp[12]!=1, 33, temp[11]);
 			break;
 		case FIRE_SHOT4:
-			GameDraw.renderAnimPic22(124,new int[]{67,68,69,70}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_jiqiren, temp[12]!=1, 33, temp[11]);
+			GameDraw.renderAnimPic22(PAK_IMAGES.IMG_JIQIREN,new int[]{67,68,69,70}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_jiqiren, temp[12]!=1, 33, temp[11]);
 			break;
 		case FIRE_SHOT5:
-			GameDraw.renderAnimPic22(124,new int[]{71,72,73,74}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_jiqiren, temp[12]!=1, 33, temp[11]);
+			GameDraw.renderAnimPic22(PAK_IMAGES.IMG_JIQIREN,new int[]{71,72,73,74}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_jiqiren, temp[12]!=1, 33, temp[11]);
 			break;
 		case FIRE_SHOT6:
-			GameDraw.renderAnimPic22(124,new int[]{63,64,65,66}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_jiqiren, temp[12]!=1, 31, temp[11]);
+			GameDraw.renderAnimPic22(PAK_IMAGES.IMG_JIQIREN,new int[]{63,64,65,66}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], GameData.data_jiqiren, temp[12]!=1, 31, temp[11]);
 			break;
 		case FIRE_SHOT7:
 			data=GameData.data_hongzhadan;
-			GameDraw.renderAnimPic2(33,new int[]{0,1,2}[MyGameCanvas.gameTime/5%3], temp[0], temp[1], data, temp[12]!=1, 33);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_CHAOJIHJ2,new int[]{0,1,2}[MyGameCanvas.gameTime/5%3], temp[0], temp[1], data, temp[12]!=1, 33);
 			break;
 		case FIRE_SHOT8:
 			data=GameData.data_hongzha;
-			GameDraw.renderAnimPic2(32,new int[]{0,1,2}[MyGameCanvas.gameTime/5%3], temp[0], temp[1], data, temp[12]!=1, 33);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_CHAOJIHJ,new int[]{0,1,2}[MyGameCanvas.gameTime/5%3], temp[0], temp[1], data, temp[12]!=1, 33);
 			break;
 		case FIRE_DUFOG://毒雾持续时间结束后移除
 			// Slot 10 counts down once per draw, so offX 240 keeps the fog for 240 paints.
 			if(temp[10]>0){
 				temp[10]--;
 				data=GameData.data_duwu;
-				GameDraw.renderAnimPic2(65,new int[]{0,1,2,3,4,5}[MyGameCanvas.gameTime/5%3], temp[0], temp[1], data, temp[12]!=1, 29);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_DUWU,new int[]{0,1,2,3,4,5}[MyGameCanvas.gameTime/5%3], temp[0], temp[1], data, temp[12]!=1, 29);
 				break;
 			}
 			shot.removeElementAt(i);
 			break;
 		case FIRE_UFO:
 			data=GameData.data_huojian2hao;
-			GameDraw.renderAnimPic2(86,new int[]{0,1,2}[MyGameCanvas.gameTime/5%3], temp[0], temp[1], data, temp[12]!=1, 33);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_HUOJIAN2HAO,new int[]{0,1,2}[MyGameCanvas.gameTime/5%3], temp[0], temp[1], data, temp[12]!=1, 33);
 			break;
 		case FIRE_BOSS4:
 			data=GameData.data_zidan;
-			GameDraw.renderAnimPic22(275,new int[]{0,1,2,3}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], data, false, 33, temp[11]);
+			GameDraw.renderAnimPic22(PAK_IMAGES.IMG_ZIDAN,new int[]{0,1,2,3}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], data, false, 33, temp[11]);
 			break;
 		case FIRE_BOSS_2:
 			data=GameData.data_zidan;
-			GameDraw.renderAnimPic22(275,new int[]{4,5,6,7}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], data, false, 33, temp[11]);
+			GameDraw.renderAnimPic22(PAK_IMAGES.IMG_ZIDAN,new int[]{4,5,6,7}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], data, false, 33, temp[11]);
 			break;
 		case FIRE_JIANGSHI4:
 			data=GameData.data_zidan;
-			GameDraw.renderAnimPic22(275,new int[]{8,9,10,11}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], data, false, 33, temp[11]);
+			GameDraw.renderAnimPic22(PAK_IMAGES.IMG_ZIDAN,new int[]{8,9,10,11}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], data, false, 33, temp[11]);
 			break;
 		case FIRE_JIANGSHI5:
 			data=GameData.data_zidan;
-			GameDraw.renderAnimPic22(275,new int[]{12,13,14,15}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], data, false, 33, temp[11]);
+			GameDraw.renderAnimPic22(PAK_IMAGES.IMG_ZIDAN,new int[]{12,13,14,15}[MyGameCanvas.gameTime/5%4], temp[0], temp[1], data, false, 33, temp[11]);
 			break;
 		}
 		temp=null;
@@ -805,9 +806,9 @@ void drawFog(){//召唤后及雾
 	if(engine. iRobotY>=y-55){
 		int index[]={59,60,61,62};
 		if(type!=0){
-			GameDraw.renderAnimPic2(124,index[MyGameCanvas.gameTime/3%4], x+(iNeg==1?-20:20), y+z-25, GameData.data_jiqiren, false,34);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_JIQIREN,index[MyGameCanvas.gameTime/3%4], x+(iNeg==1?-20:20), y+z-25, GameData.data_jiqiren, false,34);
 		}else{
-			GameDraw.renderAnimPic2(124,index[MyGameCanvas.gameTime/3%4], engine.iRobotX-30, engine. iRobotY+z+30, GameData.data_jiqiren, false,34);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_JIQIREN,index[MyGameCanvas.gameTime/3%4], engine.iRobotX-30, engine. iRobotY+z+30, GameData.data_jiqiren, false,34);
 			int index1[]={109, 110,111,112};
 			int temp=MyGameCanvas.gameTime/4%4;
 			GameDraw.add_Image(index1[temp], engine. iRobotX-45, engine. iRobotY-110, 0, 0, 64, 64, 0, 0, 34);
@@ -818,18 +819,18 @@ void drawRobotFall(){
 	if(bZhaohuan){
 		// Replaces data with the mech tables. The next move or paint reloads the role tables.
 		initData(iJijiaType);
-		GameDraw.renderAnimPic2(124,0, engine. iRobotX, engine. iRobotY+z, data, false,34);
+		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_JIQIREN,0, engine. iRobotX, engine. iRobotY+z, data, false,34);
 	}
 }
 void drawSmog(){
 	if(engine.iSkillFogTime>0){
 		data=GameData.data_duwu;
 		int index[]={0,1,2,3,4,5};
-		GameDraw.renderAnimPic2(32,index[MyGameCanvas.gameTime/5%3],engine.iSkillFogX , engine.iSkillFogY, data, false,30);
+		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_CHAOJIHJ,index[MyGameCanvas.gameTime/5%3],engine.iSkillFogX , engine.iSkillFogY, data, false,30);
 	}
 }
 void drawShdow(){
-	GameDraw.add_Image(270, x-50+(iNeg==1?-3:33), y-13, 0, 0, 68, 26, 0, 0, 31);
+	GameDraw.add_Image(PAK_IMAGES.IMG_YINXI, x-50+(iNeg==1?-3:33), y-13, 0, 0, 68, 26, 0, 0, 31);
 }
 public void paint(){
 	initData(type);
@@ -854,29 +855,29 @@ public void paint(){
 		case 89:
 			if(MyGameCanvas.gameStatus==83){
 				if(MyGameCanvas.menu.gameRank==1||MyGameCanvas.menu.gameRank==11||MyGameCanvas.menu.gameRank==21){
-					GameDraw.add_Image(76, x+10, y-210, 0, 146, 124, 104, 0, 0, 30);
+					GameDraw.add_Image(PAK_IMAGES.IMG_HANHUA, x+10, y-210, 0, 146, 124, 104, 0, 0, 30);
 				}
 			}
-			GameDraw.renderAnimPic2(235, curIndex, x, y+z, data, roleTrans, 33);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_WANJIA, curIndex, x, y+z, data, roleTrans, 33);
 			drawShot();
 			break;
 		case 64:
 		case 70:
-			GameDraw.renderAnimPic2(235, curIndex, x, y+z, data, roleTrans, 33);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_WANJIA, curIndex, x, y+z, data, roleTrans, 33);
 			drawShot();
 			data=GameData.data_guangyushandian;
 			int index1[]={0,1,2,3};
 			int index2[]={191,192,193,194,195,196};
-			GameDraw.renderAnimPic2(68,index1[MyGameCanvas.gameTime/5%4], x+(iNeg==1?53:-53), y-46, data, iNeg==1?false:true, 33);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_GUANG,index1[MyGameCanvas.gameTime/5%4], x+(iNeg==1?53:-53), y-46, data, iNeg==1?false:true, 33);
 			GameDraw.add_Image(index2[MyGameCanvas.gameTime/3%6], x+(iNeg==1?80:-55), y-30, 0, 0, 200, 200, 2, 0, 33);
 			break;
 			case 65:
 			case 71://闪电顶
-				GameDraw.renderAnimPic2(235, curIndex, x, y+z, data, roleTrans, 33);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_WANJIA, curIndex, x, y+z, data, roleTrans, 33);
 				drawShot();
 				data=GameData.data_dian;
 				int index3[]={0,1,2,3,4};
-				GameDraw.renderAnimPic2(62,index3[MyGameCanvas.gameTime/5%5], x+(iNeg==1?55:-55), y-25, data, iNeg==1?false:true, 33);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_DIAN,index3[MyGameCanvas.gameTime/5%5], x+(iNeg==1?55:-55), y-25, data, iNeg==1?false:true, 33);
 				break;
 		case 74:
 		case 75:
@@ -886,7 +887,7 @@ public void paint(){
 		case 86:
 		case 90:
 			// These statuses draw 85 higher than standing.
-			GameDraw.renderAnimPic2(235, curIndex, x, y+z-85, data, roleTrans, 33);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_WANJIA, curIndex, x, y+z-85, data, roleTrans, 33);
 			drawShot();
 			break;
 		}
@@ -895,17 +896,17 @@ public void paint(){
 	case TYPE_JIJIA2:
 	case TYPE_JIJIA3:
 		// Mech sprites are drawn 55 above the feet.
-		GameDraw.renderAnimPic2(124, curIndex, x, y+z-55, data, roleTrans, 33);
+		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_JIQIREN, curIndex, x, y+z-55, data, roleTrans, 33);
 		drawShot();
 		break;
 	case TYPE_JIJIA4:
-		GameDraw.renderAnimPic2(124, curIndex, x, y+z-55, data, roleTrans, 33);
+		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_JIQIREN, curIndex, x, y+z-55, data, roleTrans, 33);
 		drawShot();
 		if(curStatus==10||
 				curStatus==94){
 			data=GameData.data_huoqiang;
 			int index1[]={0,1,2,3};
-			GameDraw.renderAnimPic2(92,index1[MyGameCanvas.gameTime/5%3], x+(iNeg==1?53:-53), y-45, data, iNeg==1?false:true, 33);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_HUOQIANG,index1[MyGameCanvas.gameTime/5%3], x+(iNeg==1?53:-53), y-45, data, iNeg==1?false:true, 33);
 		}
 		break;
 	}

@@ -487,8 +487,8 @@ public class MyGameCanvas implements  GameState{
 		// Progress is index*800/40. For example, step 20 draws a 400 px bar.
 		GameDraw.add_Rect(Tools.setOffX, 480 - 20, index * 800
 				/ (20 * 2), 2, true, 0, 0xFF0000,21);
-		GameDraw.add_Image(135, 400, 150, 345, 20, 203, 46, 2, 0, 21);
-		GameDraw.add_Image(135, 400, 300, tishiPos[tishiRandom], 2, 0, 21);
+		GameDraw.add_Image(PAK_IMAGES.IMG_LOADTISHI, 400, 150, 345, 20, 203, 46, 2, 0, 21);
+		GameDraw.add_Image(PAK_IMAGES.IMG_LOADTISHI, 400, 300, tishiPos[tishiRandom], 2, 0, 21);
 		// Runs one loading step per frame. The save is read at step 2 and GameData is set up at
 		// step 3. After 41 frames the main menu opens.
 		engine.init(index);
@@ -792,10 +792,10 @@ public class MyGameCanvas implements  GameState{
 		// The first image shows for frames 0 to 69 and the second for frames 70 to 139. After
 		// that, loading state 34 begins.
 		if (gameTime<70) {
-			GameDraw.add_Image(283, 400, 240, 0, 0, 743, 217, 2, 0, 5);
+			GameDraw.add_Image(PAK_IMAGES.IMG_ZX, 400, 240, 0, 0, 743, 217, 2, 0, 5);
 		}
 		else if (gameTime < 70 * 2) {
-			GameDraw.add_Image(284, 400, 240, 0, 0, 800, 480, 2, 0, 5);
+			GameDraw.add_Image(PAK_IMAGES.IMG_ZY, 400, 240, 0, 0, 800, 480, 2, 0, 5);
 		}
 		else {
 			setST((byte) 34);

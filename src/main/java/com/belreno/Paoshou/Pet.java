@@ -3,6 +3,7 @@ package com.belreno.Paoshou;
 import com.belreno.kbz.GameDraw;
 import com.belreno.kbz.GameInterface;
 import com.belreno.kbz.GameRandom;
+import com.belreno.pak.PAK_IMAGES;
 
 public class Pet extends GameInterface {
 	int petAction;
@@ -107,19 +108,19 @@ public class Pet extends GameInterface {
 		switch (iBuffType) {
 		case BUFF_POULT:
 			// Shifts the effect 25 pixels right when iNeg is -1.
-			GameDraw.add_Image(47,GameEngine.me.role.x-13+(GameEngine.me.role.iNeg!=-1?0:25), GameEngine.me.role.y-50, 0, 0, 160, 163, 2, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_DANKEJI,GameEngine.me.role.x-13+(GameEngine.me.role.iNeg!=-1?0:25), GameEngine.me.role.y-50, 0, 0, 160, 163, 2, 0, 100);
 			break;
 		case BUFF_RABBIT:
 			int XLP[] =  { 13, 13, 13, 13, 14, 14, 14, 14, 15, 15, 15, 15 };
 			// Twelve entries at two ticks each loop every 24 ticks, and each frame shows for 8
 			// ticks.
 			int yu=MyGameCanvas.gameTime / 2 % 12;
-			GameDraw.renderAnimPic2(145, XLP[yu], GameEngine.me.role.x-15+(GameEngine.me.role.iNeg!=-1?0:25), GameEngine.me.role.y-18, data, bPetTrans, 100);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_PET34, XLP[yu], GameEngine.me.role.x-15+(GameEngine.me.role.iNeg!=-1?0:25), GameEngine.me.role.y-18, data, bPetTrans, 100);
 			break;
 		case BUFF_PARROT:
 			int xfp[] =  { 7, 7, 7, 7, 8, 8, 8, 8, 9, 9, 9, 9 };
 			int parrot=MyGameCanvas.gameTime / 2 % 12;
-			GameDraw.renderAnimPic2(144, xfp[parrot], GameEngine.me.role.x-15+(GameEngine.me.role.iNeg!=-1?0:25), GameEngine.me.role.y-30, data, bPetTrans, 100);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_PET2, xfp[parrot], GameEngine.me.role.x-15+(GameEngine.me.role.iNeg!=-1?0:25), GameEngine.me.role.y-30, data, bPetTrans, 100);
 			break;
 		default:
 			break;
@@ -236,13 +237,13 @@ public class Pet extends GameInterface {
 		switch (iPetType) {
 		case POULT:
 		case RABBIT:
-			GameDraw.renderAnimPic2(145, curIndex, iPetX, iPetY + z, data, bPetTrans, 50);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_PET34, curIndex, iPetX, iPetY + z, data, bPetTrans, 50);
 			break;
 		case PARROT:
-			GameDraw.renderAnimPic2(144, curIndex, iPetX, iPetY + z, data, bPetTrans, 50);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_PET2, curIndex, iPetX, iPetY + z, data, bPetTrans, 50);
 			break;
 		case UFO:
-			GameDraw.renderAnimPic2(143, curIndex, iPetX, iPetY + z, data, bPetTrans, 50);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_PET1, curIndex, iPetX, iPetY + z, data, bPetTrans, 50);
 			break;
 		default:
 			break;

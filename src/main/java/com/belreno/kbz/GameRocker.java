@@ -5,6 +5,7 @@ import com.belreno.Paoshou.GameEngine;
 import com.belreno.Paoshou.MyGameCanvas;
 import com.belreno.mygdxgame.MyGdxGame;
 import com.belreno.mygdxgame.MyInput;
+import com.belreno.pak.PAK_IMAGES;
 
 public class GameRocker {
 	static int RockerCircleY;
@@ -156,9 +157,9 @@ public class GameRocker {
 	}
 
 	public static void drawGameRocker() {
-		GameDraw.add_Image(210, Tools.setOffX + startX + 1, startY, 0, 0, 174,
+		GameDraw.add_Image(PAK_IMAGES.IMG_SHOUBING1, Tools.setOffX + startX + 1, startY, 0, 0, 174,
 				174, 2, 0, 220);
-		GameDraw.add_Image(211, Tools.setOffX + (int) SmallRockerCircleX,
+		GameDraw.add_Image(PAK_IMAGES.IMG_SHOUBING2, Tools.setOffX + (int) SmallRockerCircleX,
 				(int) SmallRockerCircleY, 0, 0, 61, 61, 2, 0, 220);
 	}
 
