@@ -123,7 +123,11 @@ public class Enemy extends GameInterface{
 		}
 		 // Indexed by iEnemyType and covers types 0 to 14 only. Barrier types draw from a fixed
 		 // image instead.
-		 int[] eneType = {100,101,102,103,104,105,106,107,108,18,19,18,20,16,150};
+		 int[] eneType = { PAK_IMAGES.IMG_JIANGSHI1, PAK_IMAGES.IMG_JIANGSHI2, PAK_IMAGES.IMG_JIANGSHI3,
+				PAK_IMAGES.IMG_JIANGSHI4, PAK_IMAGES.IMG_JIANGSHI5, PAK_IMAGES.IMG_JIANGSHI6,
+				PAK_IMAGES.IMG_JIANGSHI7, PAK_IMAGES.IMG_JIANGSHI8, PAK_IMAGES.IMG_JIANGSHI9,
+				PAK_IMAGES.IMG_BOSS14, PAK_IMAGES.IMG_BOSS3, PAK_IMAGES.IMG_BOSS14, PAK_IMAGES.IMG_BOSS5,
+				PAK_IMAGES.IMG_BOSS1, PAK_IMAGES.IMG_QIU };
 		 drawShdow();
 		 drawElite();
 		
@@ -247,7 +251,8 @@ public class Enemy extends GameInterface{
 		else{
 			// The elite marker and health bar show only on ranks 9, 23, 27 and 28.
 			if(MyGameCanvas.menu.gameRank ==9 || MyGameCanvas.menu.gameRank == 23 || MyGameCanvas.menu.gameRank == 27 || MyGameCanvas.menu.gameRank == 28){
-				int[] eliFont = new int[]{109,110,111,112};
+				int[] eliFont = new int[]{ PAK_IMAGES.IMG_JIANTOU1, PAK_IMAGES.IMG_JIANTOU2,
+						PAK_IMAGES.IMG_JIANTOU3, PAK_IMAGES.IMG_JIANTOU4 };
 		       // Cycles the four marker images, one step every 4 ticks.
 		       int iframe = MyGameCanvas.gameTime/4%4;
 			   GameDraw.add_Image(eliFont[iframe],iEnemyX-40,iEnemyY-250,0,0,64,64,0,0,31);
@@ -291,7 +296,8 @@ public class Enemy extends GameInterface{
 	 * ****************/
 	void drawIce(){
 		if(iEnemyIceTime>0&&curStatus != 8){
-		int[] iIce = {93,94,95,96,97,98};
+		int[] iIce = { PAK_IMAGES.IMG_ICE1, PAK_IMAGES.IMG_ICE2, PAK_IMAGES.IMG_ICE3, PAK_IMAGES.IMG_ICE4,
+				PAK_IMAGES.IMG_ICE5, PAK_IMAGES.IMG_ICE6 };
 		int iFrame = MyGameCanvas.gameTime/3%iIce.length;
 		GameDraw.add_Image(iIce[iFrame],iEnemyX-100,iEnemyY-140,0,0,200,200,0,0,32);
 		}

@@ -907,7 +907,8 @@ public class GameEngine {
 		switch (iProtectType) {
 		case NPC_CAR:
 			role.data = GameData.data_renwuche;
-			int[] frames = { 24, 25, 26, 27 };
+			int[] frames = { PAK_IMAGES.IMG_CAR1, PAK_IMAGES.IMG_CAR2, PAK_IMAGES.IMG_CAR3,
+					PAK_IMAGES.IMG_CAR4 };
 			// Pulse started by setNpcScaleTime: while scaleTime is 4 or more the sprite grows 0.08
 			// per tick, then shrinks for three ticks, then snaps back to 1. Example from 9: it
 			// grows five times to 1.40, shrinks to 1.16, then resets.
@@ -924,7 +925,8 @@ public class GameEngine {
 			GameDraw.add_Image(frames[(MyGameCanvas.gameTime / 3) % 4], 3950, role.y - 20, 0, 0, 63, 63, 2, 0, 30);
 			break;
 		case NPC_HOUSE:
-			int[] houses = { 78, 79, 80, 81 };
+			int[] houses = { PAK_IMAGES.IMG_HOUSE1, PAK_IMAGES.IMG_HOUSE2, PAK_IMAGES.IMG_HOUSE3,
+					PAK_IMAGES.IMG_HOUSE4 };
 			scaleTime--;
 			if (scaleTime >= 4) {
 				iProtectScale += 0.08f;

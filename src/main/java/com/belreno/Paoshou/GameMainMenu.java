@@ -1477,7 +1477,9 @@ public class GameMainMenu extends GameMenuInterface {
 				{ 0, 462, 521, 42 }, { 0, 127, 473, 42 }, { 0, 588, 231, 42 },
 				{ 0, 85, 378, 41 }, { 0, 462, 521, 42 }, { 0, 462, 521, 42 },
 				{ 0, 253, 249, 42 }, { 0, 378, 513, 42 }, { 0, 462, 521, 42 } };
-		int[] ITEM_ITEM_PIECE = { 248, 249, 250, 251, 252, 253, 254, 255, 256 };
+		int[] ITEM_ITEM_PIECE = { PAK_IMAGES.IMG_WUQI01, PAK_IMAGES.IMG_WUQI02, PAK_IMAGES.IMG_WUQI03,
+				PAK_IMAGES.IMG_WUQI04, PAK_IMAGES.IMG_WUQI05, PAK_IMAGES.IMG_WUQI06, PAK_IMAGES.IMG_WUQI07,
+				PAK_IMAGES.IMG_WUQI08, PAK_IMAGES.IMG_WUQI09 };
 		GameDraw.add_Image(PAK_IMAGES.IMG_CHOUJIANGRENWU, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 4);
 		GameDraw.add_Image(PAK_IMAGES.IMG_RENWUJIEMIAN, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 4);
 		// TASK is indexed by gameRank, so gameRank must stay in 0..31.
@@ -1594,8 +1596,11 @@ public class GameMainMenu extends GameMenuInterface {
 	public void drawMapChose() {
 		int[][] imgNum = { { 200, 5, 165, 250 }, { 586, 5, 165, 250 },
 				{ 393, 5, 165, 250 }, { 7, 5, 165, 250 } };
-		int[] lieshou = { 69, 70, 71, 72 };
-		int[] randomXuanze = new int[] { 243, 244, 245, 246, 247 };
+		int[] lieshou = { PAK_IMAGES.IMG_GUANQIA02, PAK_IMAGES.IMG_GUANQIA03, PAK_IMAGES.IMG_GUANQIA04,
+				PAK_IMAGES.IMG_GUANQIA05 };
+		int[] randomXuanze = new int[] { PAK_IMAGES.IMG_WORLDMAP_ATTACK_00,
+				PAK_IMAGES.IMG_WORLDMAP_ATTACK_01, PAK_IMAGES.IMG_WORLDMAP_ATTACK_02,
+				PAK_IMAGES.IMG_WORLDMAP_ATTACK_03, PAK_IMAGES.IMG_WORLDMAP_ATTACK_04 };
 		everyBG();
 		if (MyGameCanvas.menu.gameRankOpen > 0) {
 			GameEngine.me.drawShopIcon(Tools.setOffX + 65, 350, 30);
@@ -1694,11 +1699,16 @@ public class GameMainMenu extends GameMenuInterface {
 				{ 0, 68, 64, 32 }, { 0, 101, 64, 34 }, { 0, 135, 64, 36 } };
 		int[][] SHOP_WAP_CHOSEN = { { 0, 0, 95, 50 }, { 0, 50, 95, 52 },
 				{ 0, 102, 95, 51 }, { 0, 153, 95, 52 }, { 0, 205, 95, 51 } };
-		int[] ITEM_ITEM_PIECE = { 248, 249, 250, 251, 252, 253, 254, 255, 256 };
-		int[] ITEM_FIRE_PIECE = { 87, 88, 89, 90 };
-		int[] ITEM_FRIEND_PIECE = { 116, 117, 115, 118 };
-		int[] ITEM_MAC_PIECE = { 213, 214, 215 };
-		int[] ITEM_TESHU_PIECE = { 227, 228, 216, 224, 225, 226 };
+		int[] ITEM_ITEM_PIECE = { PAK_IMAGES.IMG_WUQI01, PAK_IMAGES.IMG_WUQI02, PAK_IMAGES.IMG_WUQI03,
+				PAK_IMAGES.IMG_WUQI04, PAK_IMAGES.IMG_WUQI05, PAK_IMAGES.IMG_WUQI06, PAK_IMAGES.IMG_WUQI07,
+				PAK_IMAGES.IMG_WUQI08, PAK_IMAGES.IMG_WUQI09 };
+		int[] ITEM_FIRE_PIECE = { PAK_IMAGES.IMG_HUOPANG01, PAK_IMAGES.IMG_HUOPANG02,
+				PAK_IMAGES.IMG_HUOPANG03, PAK_IMAGES.IMG_HUOPANG04 };
+		int[] ITEM_FRIEND_PIECE = { PAK_IMAGES.IMG_JIJIA02, PAK_IMAGES.IMG_JIJIA03, PAK_IMAGES.IMG_JIJIA01,
+				PAK_IMAGES.IMG_JIJIA04 };
+		int[] ITEM_MAC_PIECE = { PAK_IMAGES.IMG_SHUXIN01, PAK_IMAGES.IMG_SHUXIN02, PAK_IMAGES.IMG_SHUXIN03 };
+		int[] ITEM_TESHU_PIECE = { PAK_IMAGES.IMG_TS04, PAK_IMAGES.IMG_TS05, PAK_IMAGES.IMG_SHUXIN06,
+				PAK_IMAGES.IMG_TS01, PAK_IMAGES.IMG_TS02, PAK_IMAGES.IMG_TS03 };
 		int[][] buy = {{0,0,57,30},{0,30,57,32},{0,62,57,32},{0,94,57,32},{0,126,57,32}};
 		int[][] chose = { { 25, 338, 208, 32 }, { 25, 370, 207, 32 },
 				{ 25, 402, 207, 32 }, { 29, 5, 189, 35 }, { 29, 40, 195, 36 },

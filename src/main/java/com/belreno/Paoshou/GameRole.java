@@ -809,7 +809,8 @@ void drawFog(){//召唤后及雾
 			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_JIQIREN,index[MyGameCanvas.gameTime/3%4], x+(iNeg==1?-20:20), y+z-25, GameData.data_jiqiren, false,34);
 		}else{
 			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_JIQIREN,index[MyGameCanvas.gameTime/3%4], engine.iRobotX-30, engine. iRobotY+z+30, GameData.data_jiqiren, false,34);
-			int index1[]={109, 110,111,112};
+			int index1[]={ PAK_IMAGES.IMG_JIANTOU1, PAK_IMAGES.IMG_JIANTOU2, PAK_IMAGES.IMG_JIANTOU3,
+					PAK_IMAGES.IMG_JIANTOU4 };
 			int temp=MyGameCanvas.gameTime/4%4;
 			GameDraw.add_Image(index1[temp], engine. iRobotX-45, engine. iRobotY-110, 0, 0, 64, 64, 0, 0, 34);
 		}
@@ -867,7 +868,8 @@ public void paint(){
 			drawShot();
 			data=GameData.data_guangyushandian;
 			int index1[]={0,1,2,3};
-			int index2[]={191,192,193,194,195,196};
+			int index2[]={ PAK_IMAGES.IMG_SHOT4EFF1, PAK_IMAGES.IMG_SHOT4EFF2, PAK_IMAGES.IMG_SHOT4EFF3,
+					PAK_IMAGES.IMG_SHOT4EFF4, PAK_IMAGES.IMG_SHOT4EFF5, PAK_IMAGES.IMG_SHOT4EFF6 };
 			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_GUANG,index1[MyGameCanvas.gameTime/5%4], x+(iNeg==1?53:-53), y-46, data, iNeg==1?false:true, 33);
 			GameDraw.add_Image(index2[MyGameCanvas.gameTime/3%6], x+(iNeg==1?80:-55), y-30, 0, 0, 200, 200, 2, 0, 33);
 			break;
