@@ -1325,35 +1325,35 @@ public class GameMainMenu extends GameMenuInterface {
 		drawShop();
 		// The shop is redrawn beneath the dialog. Its input stays off because the state is not 82.
 		GameDraw.add_Image(PAK_IMAGES.IMG_CHOUJIANGRENWU, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 105);
-		GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 240, 6, 6, 563, 265, 2, 0, 110);
+		GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIDIAN, Tools.setOffX + 400, 240, 6, 6, 563, 265, 2, 0, 110);
 		switch (indexJiFeiDian) {
 		case 1:
-			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 180, 15, 298, 486, 40, 2, 0, 110);
-			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 240, 587, 12, 457, 61, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIDIAN, Tools.setOffX + 400, 180, 15, 298, 486, 40, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIDIAN, Tools.setOffX + 400, 240, 587, 12, 457, 61, 2, 0, 110);
 			break;
 		case 2:
-			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 180, 587, 83, 253, 40, 2, 0, 110);
-			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIDIAN, Tools.setOffX + 400, 180, 587, 83, 253, 40, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIDIAN, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
 			break;
 		case 3:
-			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 180, 587, 235, 397, 40, 2, 0, 110);
-			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIDIAN, Tools.setOffX + 400, 180, 587, 235, 397, 40, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIDIAN, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
 			break;
 		case 4:
-			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 180, 587, 125, 341, 40, 2, 0, 110);
-			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIDIAN, Tools.setOffX + 400, 180, 587, 125, 341, 40, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIDIAN, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
 			break;
 		case 5:
-			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400 + 5, 180, 15, 387, 554, 40, 2, 0, 110);
-			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIDIAN, Tools.setOffX + 400 + 5, 180, 15, 387, 554, 40, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIDIAN, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
 			break;
 		case 6:
-			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400 + 5, 175, 15, 430, 554, 75, 2, 0, 110);
-			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 250, 587, 170, 438, 62, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIDIAN, Tools.setOffX + 400 + 5, 175, 15, 430, 554, 75, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIDIAN, Tools.setOffX + 400, 250, 587, 170, 438, 62, 2, 0, 110);
 			break;
 		case 7:
-			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 180, 15, 343, 482, 40, 2, 0, 110);
-			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIIDAN, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIDIAN, Tools.setOffX + 400, 180, 15, 343, 482, 40, 2, 0, 110);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIFEIDIAN, Tools.setOffX + 400, 240, 587, 12, 438, 62, 2, 0, 110);
 			break;
 		}
 		ctrlJiFenDian();

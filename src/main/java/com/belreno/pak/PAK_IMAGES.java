@@ -140,12 +140,7 @@ public class PAK_IMAGES {
 	 */
 	public static final int IMG_JIFEI1 		= 281	 ;/*jifei1.png*/
 	public static final int IMG_JIFEI2 		= 282	 ;/*jifei2.png*/
-	/**
-	 * Index 286 is the last FILESNAME entry, jifeidian.png. The constant's name is spelled
-	 * differently from the file name, so search for files by the value or the trailing comment,
-	 * not by the name.
-	 */
-	public static final int IMG_JIFEIIDAN 		= 286	 ;/*jifeidian.png*/
+	public static final int IMG_JIFEIDIAN 		= 286	 ;/*jifeidian.png*/
 	public static final int IMG_JIJIA01 		= 115	 ;/*jijia01.png*/
 	public static final int IMG_JIJIA02 		= 116	 ;/*jijia02.png*/
 	public static final int IMG_JIJIA03 		= 117	 ;/*jijia03.png*/
