@@ -194,7 +194,7 @@ public class GameEngine {
 							iGold += iRankReward;
 							// 成功挑战逻辑处理
 
-							MyGameCanvas.setST((byte) 87);
+							MyGameCanvas.setST(GameState.ST_CLEAR);
 							for (int j = 0; j < enemys.size(); j++)// 其余敌人全部死亡
 							{
 								Enemy ene2 = enemys.elementAt(j);
@@ -411,7 +411,7 @@ public class GameEngine {
 	}
 
 	void addEnemy() {
-		if (MyGameCanvas.gameStatus == 87) {
+		if (MyGameCanvas.gameStatus == GameState.ST_CLEAR) {
 			return;
 		}
 		if (iGameTime > 0) {
@@ -761,7 +761,7 @@ public class GameEngine {
 			GameDraw.add_Image(PAK_IMAGES.IMG_CLEAR1, Tools.setOffX + 400, 240, 0, 0, 70, 128, 2, 0, 400);
 			break;
 		case 7:
-			MyGameCanvas.setST((byte) 85);
+			MyGameCanvas.setST(GameState.ST_WIN);
 			MyGameCanvas.me.waf.StartBackMusic(4, false);
 			iClearIndex = 0;
 			break;
@@ -861,7 +861,7 @@ public class GameEngine {
 	}
 
 	void drawLanguage() {
-		if (MyGameCanvas.gameStatus != 7) {
+		if (MyGameCanvas.gameStatus != GameState.ST_PLAY) {
 			return;// 当前不处于游戏状态
 		}
 		switch (MyGameCanvas.menu.gameRank) {
@@ -1069,7 +1069,7 @@ public class GameEngine {
 					teachScale  = 1f;
 					th.flag = true;
 					th.runThread();
-					MyGameCanvas.setST((byte) 7);
+					MyGameCanvas.setST(GameState.ST_PLAY);
 				}
 			}
 			break;
@@ -1089,7 +1089,7 @@ public class GameEngine {
 					teachScale  =1;
 					th.flag = true;
 					th.runThread();
-					MyGameCanvas.setST((byte) 7);
+					MyGameCanvas.setST(GameState.ST_PLAY);
 				}
 			}
 			break;
@@ -1111,7 +1111,7 @@ public class GameEngine {
 					role.iJijiaType = 10;
 					touchIndex  =0;
 					teachScale = 1;
-					MyGameCanvas.setST((byte) 78);
+					MyGameCanvas.setST(GameState.ST_mapCHOSE);
 				}
 			}
 			break;
@@ -1183,7 +1183,7 @@ public class GameEngine {
 		if (role.iTempHp <= role.iHp / 10 && role.iTempHp > 0) {
 			bEverAppear = true;
 			th.flag = false;
-			MyGameCanvas.setST((byte) 90);
+			MyGameCanvas.setST(GameState.ST_HUIFU);
 		}
 
 	}
@@ -1216,7 +1216,7 @@ public class GameEngine {
 				teachStep = 5;
 				teachX = 250;
 				teachY = 150;
-				MyGameCanvas.setST((byte) 43);
+				MyGameCanvas.setST(GameState.ST_TEACH);
 				th.flag = false;
 			}
 			break;
@@ -1748,7 +1748,7 @@ public class GameEngine {
 	 * same tick.
 	 */
 	void goToWin() {// 获胜条件
-		if (MyGameCanvas.gameStatus == 87) {
+		if (MyGameCanvas.gameStatus == GameState.ST_CLEAR) {
 			return;
 		}
 		switch (MyGameCanvas.menu.gameRank) {
@@ -1765,11 +1765,11 @@ public class GameEngine {
 		case 16:
 		case 29:
 			if (th.totalSecond <= 0) {
-				MyGameCanvas.setST((byte) 86);
+				MyGameCanvas.setST(GameState.ST_LOSE);
 			} else {
 				if (iShot >= iGameTypeNum) {
 					getReward(MyGameCanvas.menu.gameRank);
-					MyGameCanvas.setST((byte) 87);
+					MyGameCanvas.setST(GameState.ST_CLEAR);
 				}
 			}
 			break;
@@ -1777,11 +1777,11 @@ public class GameEngine {
 		case 11:
 		case 21:
 			if (th.totalSecond <= 0) {
-				MyGameCanvas.setST((byte) 86);
+				MyGameCanvas.setST(GameState.ST_LOSE);
 			} else {
 				if (role.x >= 3950) {
 					iRankReward += 300;
-					MyGameCanvas.setST((byte) 87);
+					MyGameCanvas.setST(GameState.ST_CLEAR);
 				}
 			}
 			break;
@@ -1789,12 +1789,12 @@ public class GameEngine {
 		case 17:
 		case 26:
 			if (th.totalSecond <= 0) {
-				MyGameCanvas.setST((byte) 86);
+				MyGameCanvas.setST(GameState.ST_LOSE);
 			} else {
 				// A win needs the car alive at x 3950; otherwise only the timer ends the level.
 				if (iProtectHp > 0 && iProtectX >= 3950) {
 					iRankReward += 300;
-					MyGameCanvas.setST((byte) 87);
+					MyGameCanvas.setST(GameState.ST_CLEAR);
 				}
 			}
 			break;
@@ -1805,10 +1805,10 @@ public class GameEngine {
 			// reaches 0.
 			if (th.totalSecond <= 0&& iProtectHp > 0) {
 				iRankReward += 300;
-				MyGameCanvas.setST((byte) 87);
+				MyGameCanvas.setST(GameState.ST_CLEAR);
 			} else {
 				if (iProtectHp <= 0) {
-					MyGameCanvas.setST((byte) 86);
+					MyGameCanvas.setST(GameState.ST_LOSE);
 				}
 			}
 			break;
@@ -1817,7 +1817,7 @@ public class GameEngine {
 			// Wins only when the timer ends with the role alive.
 			if (th.totalSecond <= 0 && role.iTempHp > 0) {
 				iRankReward += 500;
-				MyGameCanvas.setST((byte) 87);
+				MyGameCanvas.setST(GameState.ST_CLEAR);
 			}
 			break;
 		// These ranks have no win branch here; their win is the type-13 kill handled in EnmyMove.
@@ -1825,7 +1825,7 @@ public class GameEngine {
 		case 19: // 最终挑战
 		case 31:
 			if (th.totalSecond <= 0) {
-				MyGameCanvas.setST((byte) 86);
+				MyGameCanvas.setST(GameState.ST_LOSE);
 			}
 			break;
 		case 9: // 石头挑战
@@ -1833,32 +1833,32 @@ public class GameEngine {
 		case 27: // 石头挑战
 		case 28: // 石头挑战
 			if (th.totalSecond <= 0) {
-				MyGameCanvas.setST((byte) 86);
+				MyGameCanvas.setST(GameState.ST_LOSE);
 			} else {
 				if (ene.iShitouHp <= 0) {
 					iRankReward += 1000;
-					MyGameCanvas.setST((byte) 87);
+					MyGameCanvas.setST(GameState.ST_CLEAR);
 				}
 			}
 			break;
 		case 24:
 			if (th.totalSecond <= 0 && role.iTempHp > 0) {
 				iRankReward += 500;
-				MyGameCanvas.setST((byte) 87);
+				MyGameCanvas.setST(GameState.ST_CLEAR);
 			}
 			break;
 		case 30:
 
 			if (th.totalSecond <= 0 && role.iTempHp > 0) {
 				iRankReward += 500;
-				MyGameCanvas.setST((byte) 87);
+				MyGameCanvas.setST(GameState.ST_CLEAR);
 			}
 		}
 
 		// Runs once for any rank that reached status 87 in this call. It stops the timer, doubles
 		// the whole accumulated iRankReward when bDoubleGold is set, adds it to iGold and sends
 		// every enemy to status 8.
-		if (MyGameCanvas.gameStatus == 87) {
+		if (MyGameCanvas.gameStatus == GameState.ST_CLEAR) {
 			th.flag = false;
 			iRankReward *= bDoubleGold ? 2 : 1;
 			iGold += iRankReward;
@@ -1869,7 +1869,7 @@ public class GameEngine {
 			}
 
 		}
-		if (MyGameCanvas.gameStatus == 86) {
+		if (MyGameCanvas.gameStatus == GameState.ST_LOSE) {
 			effect.EffectV.removeAllElements();
 		}
 	}
@@ -1936,7 +1936,7 @@ public class GameEngine {
 					if (rectTorectCol(role.x + (role.iNeg == 1 ? -70 : 0), role.y - 70, 90, 150, item[0] - 30, item[1]
 							- 39, 55, 78)) {
 						iTems.removeElementAt(i);
-						MyGameCanvas.setST((byte) 43);
+						MyGameCanvas.setST(GameState.ST_TEACH);
 						teachStep =3;
 						teachX = 250;
 						teachY = 150;
@@ -2232,7 +2232,7 @@ public class GameEngine {
 		if (shakeTime > 0) {
 			--shakeTime;
 			++time;
-			if (MyGameCanvas.gameStatus == 7) {
+			if (MyGameCanvas.gameStatus == GameState.ST_PLAY) {
 				// Moves the map by shakeDis per tick, 3 ticks one way and 3 back, drifting up to 3
 				// x shakeDis. time is not reset, so a shake can start mid-cycle; the final reset
 				// to 0 removes any drift.
@@ -2255,14 +2255,14 @@ public class GameEngine {
 			MyGameCanvas.me.playMusic();
 			if (teachStep == 0) {
 				teachStep = 1;
-				MyGameCanvas.setST((byte) 43);
+				MyGameCanvas.setST(GameState.ST_TEACH);
 			} else {
 				if (MyGameCanvas.menu.gameRankOpen == 2 && MyGameCanvas.menu.gameRank == 2 && BillingResult.sms_RMS[0] != 1) {
-					MyGameCanvas.setST((byte) 88);
+					MyGameCanvas.setST(GameState.ST_JIHUO);
 				} else {
 					th.flag = true;
 					th.runThread();
-					MyGameCanvas.setST((byte) 7);
+					MyGameCanvas.setST(GameState.ST_PLAY);
 				}
 			}
 

@@ -88,7 +88,7 @@ public class GameMainMenu extends GameMenuInterface {
 			switch (GameFunction.getPoint(POS, x, y)) {
 			case 0:
 				// Cancel in every pay dialog returns to the shop.
-				setST((byte) 82);
+				setST(ST_SHOP);
 				break;
 			case 1:
 				Message m = new Message();
@@ -112,7 +112,7 @@ public class GameMainMenu extends GameMenuInterface {
 			isPress = false;
 			switch (GameFunction.getPoint(POS, x, y)) {
 			case 0:
-				setST((byte) 82);
+				setST(ST_SHOP);
 				break;
 			case 1:
 				Message m = new Message();
@@ -134,7 +134,7 @@ public class GameMainMenu extends GameMenuInterface {
 			isPress = false;
 			switch (GameFunction.getPoint(POS, x, y)) {
 			case 0:
-				setST((byte) 82);
+				setST(ST_SHOP);
 				break;
 			case 1:
 				Message m = new Message();
@@ -156,7 +156,7 @@ public class GameMainMenu extends GameMenuInterface {
 			isPress = false;
 			switch (GameFunction.getPoint(POS, x, y)) {
 			case 0:
-				setST((byte) 82);
+				setST(ST_SHOP);
 				break;
 			case 1:
 				Message m = new Message();
@@ -178,7 +178,7 @@ public class GameMainMenu extends GameMenuInterface {
 			isPress = false;
 			switch (GameFunction.getPoint(POS, x, y)) {
 			case 0:
-				setST((byte) 82);
+				setST(ST_SHOP);
 				break;
 			case 1:
 				Message m = new Message();
@@ -200,7 +200,7 @@ public class GameMainMenu extends GameMenuInterface {
 			isPress = false;
 			switch (GameFunction.getPoint(POS, x, y)) {
 			case 0:
-				setST((byte) 82);
+				setST(ST_SHOP);
 				break;
 			case 1:
 				Message m = new Message();
@@ -222,7 +222,7 @@ public class GameMainMenu extends GameMenuInterface {
 			isPress = false;
 			switch (GameFunction.getPoint(POS, x, y)) {
 			case 0:
-				setST((byte) 82);
+				setST(ST_SHOP);
 				break;
 			case 1:
 				// The item is sent only when sms_RMS[0] is 1; otherwise the activation screen
@@ -289,13 +289,13 @@ public class GameMainMenu extends GameMenuInterface {
 			case 1:
 				MyGameCanvas.me.waf.StartWav(23, false);
 				// Returning via loading (81) stops the game thread and music.
-				setST((byte) 81);
+				setST(ST_LOADING);
 				MyGameCanvas.engine.th.flag = false;
 				MyGameCanvas.me.waf.StopBackMusic();
 				break;
 			case 2:
 				MyGameCanvas.me.waf.StartWav(23, false);
-				setST((byte) 7);
+				setST(ST_PLAY);
 				// The flag is raised before runThread, the same order used at every resume in this
 				// class.
 				MyGameCanvas.engine.th.flag = true;
@@ -303,7 +303,7 @@ public class GameMainMenu extends GameMenuInterface {
 				break;
 			case 3:
 				MyGameCanvas.me.waf.StartWav(23, false);
-				setST((byte) 84);
+				setST(ST_OPTION);
 				break;
 			}
 		}
@@ -326,7 +326,7 @@ public class GameMainMenu extends GameMenuInterface {
 			m_index = getPoint(POS, x, y);
 			switch (m_index) {
 			case 0:
-				setST((byte) 7);
+				setST(ST_PLAY);
 				if (GameEngine.me.iGold >= 2000) {
 					// The last equipped mech among items 13..16 sets iJijiaType to item-3.
 					// Example: item 15 gives type 12.
@@ -343,7 +343,7 @@ public class GameMainMenu extends GameMenuInterface {
 				}
 				break;
 			case 1:
-				setST((byte) 7);
+				setST(ST_PLAY);
 				break;
 			}
 			// Set on either button, so the summon tip (state 89) is shown only once. Later summons
@@ -368,7 +368,7 @@ public class GameMainMenu extends GameMenuInterface {
 			switch (m_index) {
 			case 0:
 				MyGameCanvas.me.waf.StartWav(23, false);
-				setST((byte) 2);
+				setST(ST_MENU);
 				break;
 			}
 		}
@@ -389,7 +389,7 @@ public class GameMainMenu extends GameMenuInterface {
 			switch (m_index) {
 			case 0:
 				MyGameCanvas.me.waf.StartWav(23, false);
-				setST((byte) 2);
+				setST(ST_MENU);
 				break;
 			}
 		}
@@ -397,7 +397,7 @@ public class GameMainMenu extends GameMenuInterface {
 
 	void ctrl_introduce() {
 		// drawTask also runs during loading (81). This guard keeps the buttons dead there.
-		if (MyGameCanvas.gameStatus == 80) {
+		if (MyGameCanvas.gameStatus == ST_INTRODUCE) {
 			int[][] POS = { { 0, 370, 120, 110 }, { 600, 400, 200, 80 } };
 			int x = Gdx.input.getX();
 			int y = Gdx.input.getY();
@@ -412,12 +412,12 @@ public class GameMainMenu extends GameMenuInterface {
 				switch (m_index) {
 				case 0:
 					MyGameCanvas.me.waf.StartWav(23, false);
-					setST((byte) 78);
+					setST(ST_mapCHOSE);
 					break;
 				case 1:
 					MyGameCanvas.me.waf.StartWav(23, false);
 					Tools.removeAllImage();
-					setST((byte) 81);
+					setST(ST_LOADING);
 					MyGameCanvas.me.waf.StopBackMusic();
 					break;
 				}
@@ -427,7 +427,7 @@ public class GameMainMenu extends GameMenuInterface {
 
 	void ctrl_menu() {
 		// Only the main menu state takes these taps.
-		if (MyGameCanvas.gameStatus == 2) {
+		if (MyGameCanvas.gameStatus == ST_MENU) {
 			int[][] POS = { { 0, 172, 95, 98 }, { 0, 270, 98, 98 },
 					{ 0, 368, 98, 98 }, { 280, 375, 240, 112 },
 					{ 700, 0, 100, 110 }, { 680, 370, 120, 110 },
@@ -444,15 +444,15 @@ public class GameMainMenu extends GameMenuInterface {
 				m_index = getPoint(POS, x, y);
 				switch (m_index) {
 				case 0:
-					setST((byte) 84);
+					setST(ST_OPTION);
 					MyGameCanvas.me.waf.StartWav(23, false);
 					break;
 				case 1:
-					setST((byte) 5);
+					setST(ST_HELP);
 					MyGameCanvas.me.waf.StartWav(23, false);
 					break;
 				case 2:
-					setST((byte) 6);
+					setST(ST_ABOUT);
 					MyGameCanvas.me.waf.StartWav(23, false);
 					break;
 				case 3:
@@ -460,11 +460,11 @@ public class GameMainMenu extends GameMenuInterface {
 					// pointer at (250, 150).
 					if (GameEngine.me.teachStep == 6
 							&& MyGameCanvas.menu.gameRankOpen == 1) {
-						setST((byte) 43);
+						setST(ST_TEACH);
 						GameEngine.me.teachX = 250;
 						GameEngine.me.teachY = 150;
 					} else {
-						setST((byte) 78);
+						setST(ST_mapCHOSE);
 					}
 					MyGameCanvas.me.waf.StartWav(23, false);
 					break;
@@ -503,7 +503,7 @@ public class GameMainMenu extends GameMenuInterface {
 					MyGameCanvas.me.waf.StartWav(23, false);
 				}
 				switch (MyGameCanvas.lastStatus) {
-				case 2:
+				case ST_MENU:
 					MyGameCanvas.me.waf.StartBackMusic(6, true);
 					break;
 				default:
@@ -564,7 +564,7 @@ public class GameMainMenu extends GameMenuInterface {
 	}
 
 	void ctrl_map() {
-		if (MyGameCanvas.gameStatus == 78) {
+		if (MyGameCanvas.gameStatus == ST_mapCHOSE) {
 			int[][] POS = { { 20, 0, 180, 220 }, { 215, 0, 180, 220 },
 					{ 410, 0, 180, 220 }, { 605, 0, 180, 220 },
 					{ 208, 270, 105, 95 }, { 313, 270, 105, 95 },
@@ -607,26 +607,26 @@ public class GameMainMenu extends GameMenuInterface {
 					if (MyGameCanvas.menu.gameRankOpen >= MyGameCanvas.menu.mapRank * 8
 							+ m_index - 4) {
 						MyGameCanvas.menu.gameRank = MyGameCanvas.menu.mapRank * 8 + m_index - 4;
-						setST((byte) 80);
+						setST(ST_INTRODUCE);
 					}
 					break;
 				case 12:
 					MyGameCanvas.me.waf.StartWav(23, false);
-					setST((byte) 2);
+					setST(ST_MENU);
 					MyGameCanvas.me.waf.StartBackMusic(6, true);
 					break;
 				case 13:
 					MyGameCanvas.me.waf.StartWav(23, false);
-					setST((byte) 80);
+					setST(ST_INTRODUCE);
 					break;
 				case 14:
 					if (MyGameCanvas.menu.gameRankOpen > 0) {
 						// The first visit goes through the shop tutorial (91). ctrl_teachshop
 						// clears bFirstEnterShop.
 						if (bFirstEnterShop) {
-							setST((byte) 91);
+							setST(ST_TEACHSHOP);
 						} else {
-							setST((byte) 82);
+							setST(ST_SHOP);
 						}
 						MyGameCanvas.me.waf.StartBackMusic(5, true);
 					}else{
@@ -642,7 +642,7 @@ public class GameMainMenu extends GameMenuInterface {
 	}
 
 	public void ctrl_playing() {
-		if (MyGameCanvas.gameStatus == 7) {
+		if (MyGameCanvas.gameStatus == ST_PLAY) {
 			int[][] POS = { { 0, 120, 83, 83 }, { 0, 205, 83, 83 },
 					{ 715, 95, 85, 83 }, { 715, 180, 85, 80 },
 					{ 715, 260, 85, 85 }, { 485, 0, 70, 80 },
@@ -682,7 +682,7 @@ public class GameMainMenu extends GameMenuInterface {
 							// The first summon shows the tip. After that, a summon costs 2000 gold
 							// or shows effect 25 when gold is short.
 							if (!bFirstJijia) {
-								setST((byte) 89);
+								setST(ST_JIJIATISHI);
 							} else {
 								if (GameEngine.me.iGold >= 2000) {
 									for (int i = 13; i < 17; i++) {
@@ -768,14 +768,14 @@ public class GameMainMenu extends GameMenuInterface {
 					} else {
 						GameEngine.me.effect.EffectV.removeAllElements();
 						MyGameCanvas.me.waf.StartWav(23, false);
-						setST((byte) 82);
+						setST(ST_SHOP);
 						MyGameCanvas.engine.th.flag = false;
 						MyGameCanvas.me.waf.StartBackMusic(5, true);
 					}
 					break;
 				case 6:
 					MyGameCanvas.me.waf.StartWav(23, false);
-					setST((byte) 3);
+					setST(ST_MIDMENU);
 					MyGameCanvas.engine.th.flag = false;
 					break;
 				case 7:
@@ -818,7 +818,7 @@ public class GameMainMenu extends GameMenuInterface {
 					MyGameCanvas.menu.gameRank = 0;
 					MyGameCanvas.menu.gameRankOpen = 31;
 				}
-				setST((byte) 2);
+				setST(ST_MENU);
 				MyGameCanvas.me.waf.StartBackMusic(6, true);
 				break;
 			case 1:
@@ -833,7 +833,7 @@ public class GameMainMenu extends GameMenuInterface {
 				} else if (MyGameCanvas.menu.gameRankOpen >= 32) {
 					MyGameCanvas.menu.gameRank = 0;
 					MyGameCanvas.menu.gameRankOpen = 31;
-					setST((byte) 2);
+					setST(ST_MENU);
 					MyGameCanvas.me.waf.StartBackMusic(6, true);
 				}
 				// Continuing to the next level goes through the tutorial state 43 while teachStep
@@ -842,9 +842,9 @@ public class GameMainMenu extends GameMenuInterface {
 					if (GameEngine.me.teachStep == 6) {
 						GameEngine.me.teachX = 250;
 						GameEngine.me.teachY = 150;
-						setST((byte) 43);
+						setST(ST_TEACH);
 					} else {
-						setST((byte) 78);
+						setST(ST_mapCHOSE);
 					}
 					MyGameCanvas.me.waf.StartBackMusic(6, true);
 				}
@@ -871,12 +871,12 @@ public class GameMainMenu extends GameMenuInterface {
 			m_index = getPoint(POS, x, y);
 			switch (m_index) {
 			case 0:
-				setST((byte) 2);
+				setST(ST_MENU);
 				MyGameCanvas.me.waf.StartBackMusic(6, true);
 				break;
 			case 1:
 
-				setST((byte) 81);
+				setST(ST_LOADING);
 				MyGameCanvas.me.waf.StopBackMusic();
 				break;
 			case 2:
@@ -884,39 +884,39 @@ public class GameMainMenu extends GameMenuInterface {
 				// through iShopPiece.
 				indexJiFeiDian = 5;
 				if (BillingResult.sms_RMS[0] == 1) {
-					setST((byte) 93);
+					setST(ST_JIFEIDIAN);
 				} else {
 					MainActivity.openJiHuo();
 				}
 				break;
 			case 3:
 				iShopPiece = 0;
-				setST((byte) 82);
+				setST(ST_SHOP);
 				break;
 			case 4:
 				iShopPiece = 2;
-				setST((byte) 82);
+				setST(ST_SHOP);
 				break;
 			case 5:
 				indexJiFeiDian = 6;
 				if (BillingResult.sms_RMS[0] == 1) {
-					setST((byte) 93);
+					setST(ST_JIFEIDIAN);
 				} else {
 					MainActivity.openJiHuo();
 				}
 				break;
 			case 6:
 				iShopPiece = 3;
-				setST((byte) 82);
+				setST(ST_SHOP);
 				break;
 			case 7:
 				iShopPiece = 1;
-				setST((byte) 82);
+				setST(ST_SHOP);
 				break;
 			case 8:
 				indexJiFeiDian = 7;
 				if (BillingResult.sms_RMS[0] == 1) {
-					setST((byte) 93);
+					setST(ST_JIFEIDIAN);
 				} else {
 					MainActivity.openJiHuo();
 				}
@@ -944,18 +944,18 @@ public class GameMainMenu extends GameMenuInterface {
 			case 0:
 				indexJiFeiDian = 5;
 				if (BillingResult.sms_RMS[0] == 1) {
-					setST((byte) 93);
+					setST(ST_JIFEIDIAN);
 				} else {
 					MainActivity.openJiHuo();
 				}
 				break;
 			case 1:
-				setST((byte) 82);
+				setST(ST_SHOP);
 				break;
 			case 2:
 				indexJiFeiDian = 6;
 				if (BillingResult.sms_RMS[0] == 1) {
-					setST((byte) 93);
+					setST(ST_JIFEIDIAN);
 				} else {
 					MainActivity.openJiHuo();
 				}
@@ -965,7 +965,7 @@ public class GameMainMenu extends GameMenuInterface {
 	}
 
 	void ctrl_shopBuy() {
-		if (MyGameCanvas.gameStatus == 82) {
+		if (MyGameCanvas.gameStatus == ST_SHOP) {
 			int x = Gdx.input.getX();
 			int y = Gdx.input.getY();
 			if (Gdx.input.justTouched()) {
@@ -1011,7 +1011,7 @@ public class GameMainMenu extends GameMenuInterface {
 							indexJiFeiDian = 2;
 							if (BillingResult.sms_RMS[0] == 1) {
 								if (BillingResult.sms_RMS[2] != 1) {
-									setST((byte) 93);
+									setST(ST_JIFEIDIAN);
 								}
 							} else {
 								MainActivity.openJiHuo();
@@ -1067,7 +1067,7 @@ public class GameMainMenu extends GameMenuInterface {
 						// selecting anything.
 						indexJiFeiDian = 7;
 						if (BillingResult.sms_RMS[0] == 1) {
-							setST((byte) 93);
+							setST(ST_JIFEIDIAN);
 						} else {
 							MainActivity.openJiHuo();
 						}
@@ -1133,7 +1133,7 @@ public class GameMainMenu extends GameMenuInterface {
 	}
 
 	void ctrl_shop() {
-		if (MyGameCanvas.gameStatus == 82) {
+		if (MyGameCanvas.gameStatus == ST_SHOP) {
 			int[][] POS = { { 10, 0, 166, 80 }, { 176, 0, 156, 80 },
 					{ 332, 0, 156, 80 }, { 488, 0, 156, 80 },
 					{ 645, 0, 156, 80 }, { 585, 400, 232, 80 } };
@@ -1161,7 +1161,7 @@ public class GameMainMenu extends GameMenuInterface {
 					// Leaving the shop rebuilds the equipped weapon list, then goes back to where
 					// it was entered from. Only 7, 78, 91 and 86 are handled.
 					switch (MyGameCanvas.lastStatus) {
-					case 7:
+					case ST_PLAY:
 						MyGameCanvas.me.waf.StartWav(23, false);
 						iWapHave = 0;
 						GameEngine.me.iWapHave = 0;
@@ -1172,7 +1172,7 @@ public class GameMainMenu extends GameMenuInterface {
 						// effect when play resumes.
 						GameEngine.me.pets.removeAllElements();
 						GameEngine.me.addPet(GameEngine.me.role.x);
-						setST((byte) 7);
+						setST(ST_PLAY);
 						MyGameCanvas.engine.th.flag = true;
 						MyGameCanvas.engine.th.runThread();
 						MyGameCanvas.me.playMusic();
@@ -1185,23 +1185,23 @@ public class GameMainMenu extends GameMenuInterface {
 									100, 0);
 						}
 						break;
-					case 78:
-					case 91:
+					case ST_mapCHOSE:
+					case ST_TEACHSHOP:
 						iWapHave = 0;
 						GameEngine.me.iWapHave = 0;
 						resetWap();
 						setWapNum(iZhuangbei, iWapHave);
 						iZhuangbeiIndex = 0;
-						setST((byte) 78);
+						setST(ST_mapCHOSE);
 						MyGameCanvas.me.waf.StartBackMusic(6, false);
 						break;
-					case 86:
+					case ST_LOSE:
 						iWapHave = 0;
 						GameEngine.me.iWapHave = 0;
 						resetWap();
 						setWapNum(iZhuangbei, iWapHave);
 						iZhuangbeiIndex = 0;
-						setST((byte) 86);
+						setST(ST_LOSE);
 						break;
 					}
 					// Runs whatever the origin, after the state has been switched.
@@ -1236,7 +1236,7 @@ public class GameMainMenu extends GameMenuInterface {
 						GameEngine.me.touchIndex = 0;
 						GameEngine.me.th.flag = true;
 						GameEngine.me.th.runThread();
-						setST((byte) 7);
+						setST(ST_PLAY);
 					}
 					break;
 				case 3:
@@ -1279,7 +1279,7 @@ public class GameMainMenu extends GameMenuInterface {
 					iShopStep = 2;
 					bFirstEnterShop = false;
 					iShopDelay = 0;
-					setST((byte) 82);
+					setST(ST_SHOP);
 					MyGameCanvas.me.saveGame();
 				}
 				break;
@@ -1536,7 +1536,7 @@ public class GameMainMenu extends GameMenuInterface {
 			break;
 		}
 		switch (MyGameCanvas.gameStatus) {
-		case 80:
+		case ST_INTRODUCE:
 			GameDraw.add_Image(PAK_IMAGES.IMG_BACK2, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 4);
 			GameDraw.add_Image(PAK_IMAGES.IMG_KAISHI04, Tools.setOffX + 600, 365, 0, 0, 218, 122, 0, 0, 4);
 			GameDraw.add_Image(PAK_IMAGES.IMG_BACK2, Tools.setOffX + 5, 390, 0, 0, 103, 97, 0, 0, 4);
@@ -1549,7 +1549,7 @@ public class GameMainMenu extends GameMenuInterface {
 				break;
 			}
 			break;
-		case 81:
+		case ST_LOADING:
 			// Loading text with animated dots
 			GameDraw.add_Image(PAK_IMAGES.IMG_LOADING, Tools.setOffX + 295, 410, 0, 0, 164, 37, 0, 0, 4);
 			// Dots appear after 5, 15 and 25 ticks, and the cycle restarts after 35, driven by
@@ -2056,7 +2056,7 @@ public class GameMainMenu extends GameMenuInterface {
 		}
 		// Input is handled only in state 82. drawJiFenDian also draws the shop as a backdrop, and
 		// there the shop buttons must not react under the pay dialog.
-		if ( MyGameCanvas.gameStatus == 82) {
+		if ( MyGameCanvas.gameStatus == ST_SHOP) {
 			// ctrl_shopBuy uses bPress and ctrl_shop uses isPress. Both run on the same release in
 			// this frame, so a shared flag would be cleared by the first handler before the second
 			// saw it.
@@ -2141,7 +2141,7 @@ public class GameMainMenu extends GameMenuInterface {
 		// Spreads engine setup over 60 frames, passing each step to initGame, then moves to state
 		// 83.
 		if (loadIndex >= 60) {
-			setST((byte) 83);
+			setST(ST_SCRIPE);
 			loadIndex = 0;
 			loadNum = 0;
 		}
@@ -2198,7 +2198,7 @@ public class GameMainMenu extends GameMenuInterface {
 							indexJiFeiDian = 1;
 							if (BillingResult.sms_RMS[0] == 1) {
 								if (BillingResult.sms_RMS[1] != 1) {
-									setST((byte) 93);
+									setST(ST_JIFEIDIAN);
 								}
 							} else {
 								MainActivity.openJiHuo();
@@ -2211,7 +2211,7 @@ public class GameMainMenu extends GameMenuInterface {
 								sd.iShopEverBuy[i] = 1;
 							} else {
 								MyGameCanvas.me.waf.StartWav(25, false);
-								setST((byte) 92);
+								setST(ST_SHIFOUMAI);
 							}
 						}
 						break;
@@ -2222,7 +2222,7 @@ public class GameMainMenu extends GameMenuInterface {
 							indexJiFeiDian = 4;
 							if (BillingResult.sms_RMS[0] == 1) {
 								if (BillingResult.sms_RMS[4] != 1) {
-									setST((byte) 93);
+									setST(ST_JIFEIDIAN);
 								}
 							} else {
 								MainActivity.openJiHuo();
@@ -2233,7 +2233,7 @@ public class GameMainMenu extends GameMenuInterface {
 								sd.iShopEverBuy[i] = 1;
 							} else {
 								MyGameCanvas.me.waf.StartWav(25, false);
-								setST((byte) 92);
+								setST(ST_SHIFOUMAI);
 							}
 						}
 						break;
@@ -2242,7 +2242,7 @@ public class GameMainMenu extends GameMenuInterface {
 							indexJiFeiDian = 3;
 							if (BillingResult.sms_RMS[0] == 1) {
 								if (BillingResult.sms_RMS[3] != 1) {
-									setST((byte) 93);
+									setST(ST_JIFEIDIAN);
 								}
 							} else {
 								MainActivity.openJiHuo();
@@ -2261,7 +2261,7 @@ public class GameMainMenu extends GameMenuInterface {
 								sd.iShopEverBuy[i] = 1;
 							} else {
 								MyGameCanvas.me.waf.StartWav(25, false);
-								setST((byte) 92);
+								setST(ST_SHIFOUMAI);
 							}
 						}
 						break;
@@ -2271,7 +2271,7 @@ public class GameMainMenu extends GameMenuInterface {
 							sd.iShopEverBuy[i] = 1;
 						} else {
 							MyGameCanvas.me.waf.StartWav(25, false);
-							setST((byte) 92);
+							setST(ST_SHIFOUMAI);
 						}
 						break;
 					case 4:
@@ -2279,7 +2279,7 @@ public class GameMainMenu extends GameMenuInterface {
 						case 20:
 							indexJiFeiDian = 5;
 							if (BillingResult.sms_RMS[0] == 1) {
-								setST((byte) 93);
+								setST(ST_JIFEIDIAN);
 							} else {
 								MainActivity.openJiHuo();
 							}
@@ -2287,7 +2287,7 @@ public class GameMainMenu extends GameMenuInterface {
 						case 21:
 							indexJiFeiDian = 6;
 							if (BillingResult.sms_RMS[0] == 1) {
-								setST((byte) 93);
+								setST(ST_JIFEIDIAN);
 							} else {
 								MainActivity.openJiHuo();
 							}
@@ -2299,7 +2299,7 @@ public class GameMainMenu extends GameMenuInterface {
 								GameEngine.me.iGold -= sd.iShopQiang[22][0];
 								MyGameCanvas.menu.iSkillNum[0]++;
 							} else {
-								setST((byte) 92);
+								setST(ST_SHIFOUMAI);
 							}
 							break;
 						case 23:
@@ -2307,7 +2307,7 @@ public class GameMainMenu extends GameMenuInterface {
 								GameEngine.me.iGold -= sd.iShopQiang[23][0];
 								MyGameCanvas.menu.iSkillNum[2]++;
 							} else {
-								setST((byte) 92);
+								setST(ST_SHIFOUMAI);
 							}
 							break;
 						case 24:
@@ -2315,7 +2315,7 @@ public class GameMainMenu extends GameMenuInterface {
 								GameEngine.me.iGold -= sd.iShopQiang[24][0];
 								MyGameCanvas.menu.iSkillNum[3]++;
 							} else {
-								setST((byte) 92);
+								setST(ST_SHIFOUMAI);
 							}
 							break;
 						case 25:
@@ -2323,7 +2323,7 @@ public class GameMainMenu extends GameMenuInterface {
 								GameEngine.me.iGold -= sd.iShopQiang[25][0];
 								MyGameCanvas.menu.iSkillNum[4]++;
 							} else {
-								setST((byte) 92);
+								setST(ST_SHIFOUMAI);
 							}
 							break;
 						}
@@ -2380,7 +2380,7 @@ public class GameMainMenu extends GameMenuInterface {
 											0,
 											500, 0);
 						} else {
-							setST((byte) 92);
+							setST(ST_SHIFOUMAI);
 						}
 					} else {
 						// Effect 31 is shown when the item is already at its top level.

@@ -248,7 +248,7 @@ public void moveRole(short[][] motion){
 					setStatus(9);
 					break;
 				}
-				MyGameCanvas.setST((byte)86);
+				MyGameCanvas.setST(GameState.ST_LOSE);
 				break;
 			}
 			// A mech in status 19 always turns back into the on-foot role.
@@ -854,7 +854,7 @@ public void paint(){
 		case 87:
 		case 88:
 		case 89:
-			if(MyGameCanvas.gameStatus==83){
+			if(MyGameCanvas.gameStatus==GameState.ST_SCRIPE){
 				if(MyGameCanvas.menu.gameRank==1||MyGameCanvas.menu.gameRank==11||MyGameCanvas.menu.gameRank==21){
 					GameDraw.add_Image(PAK_IMAGES.IMG_HANHUA, x+10, y-210, 0, 146, 124, 104, 0, 0, 30);
 				}

@@ -23,8 +23,8 @@ public class MyGameCanvas implements  GameState{
 	GameOption option;
 	public static byte startRank = 0;//开始的时候一共有几关
 	//主要游戏游戏状态
-	public static byte gameStatus = 0;//当前游戏状态
-	public static byte lastStatus = 0;//前一状态
+	public static byte gameStatus = ST_LOGO;//当前游戏状态
+	public static byte lastStatus = ST_LOGO;//前一状态
 	public static byte lastlastStatus = -10;//前前一状态
 	public static int zooming = 1;//游戏放大 ，僵尸等比放大
 	public static boolean  isPress = false;//TRUE代表该状态是第一次使用
@@ -92,7 +92,7 @@ public class MyGameCanvas implements  GameState{
 		index = 0;
 		m_index=-1;
 		// 确认框与积分点状态不记录为上一状态
-		if (st!=92&&gameStatus!=92&&st!=93&&gameStatus!=93) {
+		if (st!=ST_SHIFOUMAI&&gameStatus!=ST_SHIFOUMAI&&st!=ST_JIFEIDIAN&&gameStatus!=ST_JIFEIDIAN) {
 			lastlastStatus = lastStatus;
 			lastStatus = gameStatus;
 		}
@@ -101,7 +101,7 @@ public class MyGameCanvas implements  GameState{
 		Log.e("gameStatus:: "+gameStatus+"    ST::  "+st, "lastStatus:: "+lastStatus);
 		// gameTime is reset only when entering 85 or 86. Elsewhere it keeps counting from frame
 		// one, which drawLogo relies on.
-		if (st==85||st==86) {
+		if (st==ST_WIN||st==ST_LOSE) {
 			gameTime=0;
 		}
 		isPress = false;
@@ -153,11 +153,11 @@ public class MyGameCanvas implements  GameState{
 
 	private void drawReady() {
 		//
-		setST((byte) 7);
+		setST(ST_PLAY);
 	}
 	private void drawStartEffect() {
 		//
-		setST((byte) 7);
+		setST(ST_PLAY);
 	}
     /**
      *单击字符串翻页盒子
@@ -202,13 +202,13 @@ public class MyGameCanvas implements  GameState{
 	public static void toStr(String [] s,int  StatNo,int sel1) {
 		// Ignored while state 40 is already showing, so the pending text and target state are not
 		// overwritten. sel1 is kept only when the target is state 23.
-		if (gameStatus!=40) { 
+		if (gameStatus!=ST_MENU_STR) { 
 			nextStatus = (byte) StatNo;
 			tempStr = s;
 			if (nextStatus==23) {
 				mnextMenucurS = sel1;
 			}
-			setST((byte)40);
+			setST(ST_MENU_STR);
 		}
 
 	}
@@ -501,7 +501,7 @@ public class MyGameCanvas implements  GameState{
 			GameData.initData();
 			break;
 		case 41:
-			setST((byte) 2);
+			setST(ST_MENU);
 			tishiRandom  = -1;
 			waf.StartBackMusic(6, true);
 			break;
@@ -552,7 +552,7 @@ public class MyGameCanvas implements  GameState{
 
 	public void hideNotify() {
 
-		if ((gameStatus != 10)) {
+		if ((gameStatus != ST_TALK)) {
 			if (!isTel) {
 				// Only the first hide records the interrupted state, so a second hide does not
 				// overwrite it with ST_TELEPHONE.
@@ -580,69 +580,69 @@ public class MyGameCanvas implements  GameState{
 		gameTime++;
 		
 		switch (gameStatus) {
-		case -2://logo 2
+		case ST_SP://logo 2
 			drawLogo(-2);
 			break;
-		case -1://logo 1
+		case ST_CP://logo 1
 			drawLogo(-1);
 			break;
-		case 0://logo 0
+		case ST_LOGO://logo 0
 			drawLogo();
 			break;
-		case 1://load
+		case ST_LOAD://load
 			drawLoad();
 			break;
-		case 2://main menu
+		case ST_MENU://main menu
 			menu.paint(Tools.setOffX,Tools.setOffY);
 			break;
-		case 3://stop
+		case ST_MIDMENU://stop
 			engine.drawGame();
 			menu.drawStop();
 			break;
-		case 6://about
+		case ST_ABOUT://about
 			menu.drawAbout();
 			break;
-			case 4:
+			case ST_SETUP:
 				Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 				// Returns before Tools.drawAll, so anything queued this frame is not drawn.
 				return;
 		
 		
-		case 5://help
+		case ST_HELP://help
 			menu.drawHelp();
 			break;
-		case 7://play game
+		case ST_PLAY://play game
 			engine.runGame();
 			engine.drawGame();
 			break;
-		case 10://play game
+		case ST_TALK://play game
 			engine.role.move();
 			engine.drawGame();
 			break;
-		case 15://关卡特效
+		case ST_PASS_EFFECT://关卡特效
 			drawPassEffect();
 			break;
-		case 16://drawReady
+		case ST_READY://drawReady
 			drawReady();
 			break;
-		case 19://
+		case ST_PASS://
 			engine.runGame();
 			engine.drawGame();
 			drawPass();
 			break;
-		case 18://游戏过关
+		case ST_PASS_GAME://游戏过关
 			GameFunction.drawCleanScreen(0);
 			drawPassGame();
 			break;
-		case 20://menu 
+		case ST_DEADMENU://menu 
 			GameFunction.drawCleanScreen(0);
 			drawDeadMenu();
 			break;
-		case 21://退出游戏
+		case ST_QUIT://退出游戏
 			GameFunction.drawCleanScreen(0);
 			drawQiut();
 			break;
-		case 83://快速游戏
+		case ST_SCRIPE://快速游戏
 			engine.drawBackG();
 			engine.role.paint();
 			engine.pet.movePet();
@@ -650,18 +650,18 @@ public class MyGameCanvas implements  GameState{
 			engine.scripeLo();
 			engine.role.move();
 			break;
-		case 22://問候
+		case ST_INTRODUCTION://問候
 			drawIntroduction();
 			break;
 		
-		case 33://声音
+		case ST_SOUND://声音
 			drawSound();
 			break;
-		case 34://
+		case ST_STARTLOAD://
 			drawStartLoad();
 			break;
 		
-		case 43://教学
+		case ST_TEACH://教学
 			switch (engine.teachStep) {
 			case 6:
 				menu.drawMapChose();
@@ -673,47 +673,47 @@ public class MyGameCanvas implements  GameState{
 			}
 			engine.drawTeach();
 			break;
-		case 78:
+		case ST_mapCHOSE:
 			menu.drawMapChose();
 			break;
-		case 80://任务
+		case ST_INTRODUCE://任务
 			menu.drawTask();
 			break;
-		case 81://加载
+		case ST_LOADING://加载
 			menu.aniLoad();
 			menu.drawTask();
 			break;
-		case 87://胜利结算
+		case ST_CLEAR://胜利结算
 			engine.runGame();
 			engine.drawGame();
 			engine.drawClear();
 			break;
-		case 85://胜利结算
+		case ST_WIN://胜利结算
 			engine.drawGame();
 			menu.drawOver();
 			break;
-		case 88://激活
+		case ST_JIHUO://激活
 			engine.drawBackG();
 			menu.drawJihuo();
 			break;
-		case 89://激活
+		case ST_JIJIATISHI://激活
 			engine.drawGame();
 			menu.drawJijiaTishi();
 			break;
 			
-		case 86:
+		case ST_LOSE:
 			engine.drawGame();
 			menu.drawLose();
 			break;
-		case 82://商店
+		case ST_SHOP://商店
 			menu.drawShop();
 			engine.effect.drawEffect();
 			break;
-		case 91://商店
+		case ST_TEACHSHOP://商店
 			menu.drawShop();
 			menu.drawShopTea();
 			break;
-		case 84://option
+		case ST_OPTION://option
 			// The option screen redraws whichever screen it was opened from, either the paused
 			// game or the main menu.
 			switch (lastStatus) {
@@ -726,13 +726,13 @@ public class MyGameCanvas implements  GameState{
 			}
 			menu.drawOption();
 			break;
-		case 93:
+		case ST_JIFEIDIAN:
 			GameMainMenu.me.drawJiFenDian();
 			break;
-		case 90://激活水晶提示
+		case ST_HUIFU://激活水晶提示
 			engine.drawGame();
 			break;
-		case 92://
+		case ST_SHIFOUMAI://
 			menu.drawShop();
 			menu.drawSHIFOUMAI();
 			break;
@@ -753,7 +753,7 @@ public class MyGameCanvas implements  GameState{
 		index ++;
 		if (index == 20) {
 			System.out.println("pass");
-			setST((byte) 15);
+			setST(ST_PASS_EFFECT);
 		}
 	}
 
@@ -766,7 +766,7 @@ public class MyGameCanvas implements  GameState{
 		index++;
 		if (index >= 21) {
 			playMusic();
-			setST((byte) 7);
+			setST(ST_PLAY);
 			waf.StartWav(0, true);
 		}
 	}
@@ -798,7 +798,7 @@ public class MyGameCanvas implements  GameState{
 			GameDraw.add_Image(PAK_IMAGES.IMG_ZY, 400, 240, 0, 0, 800, 480, 2, 0, 5);
 		}
 		else {
-			setST((byte) 34);
+			setST(ST_STARTLOAD);
 		}
 		
 	}

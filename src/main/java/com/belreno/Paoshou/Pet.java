@@ -34,7 +34,7 @@ public class Pet extends GameInterface {
 	{
 		// Pets cast only while gameStatus is 7. Otherwise move still ticks the timers and the
 		// animation but casts nothing.
-		if (MyGameCanvas.gameStatus!=7)
+		if (MyGameCanvas.gameStatus!=GameState.ST_PLAY)
 		{
 			return;
 		}

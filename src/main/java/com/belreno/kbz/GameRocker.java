@@ -2,6 +2,7 @@ package com.belreno.kbz;
 
 import com.badlogic.gdx.Gdx;
 import com.belreno.Paoshou.GameEngine;
+import com.belreno.Paoshou.GameState;
 import com.belreno.Paoshou.MyGameCanvas;
 import com.belreno.mygdxgame.MyGdxGame;
 import com.belreno.mygdxgame.MyInput;
@@ -59,8 +60,8 @@ public class GameRocker {
 		// While these states hold, input is ignored and bAttackChose keeps its last value.
 		if (GameEngine.me.role.curStatus == 8
 				|| GameEngine.me.role.curStatus == 19
-				|| MyGameCanvas.gameStatus == 85
-				|| MyGameCanvas.gameStatus == 86) {
+				|| MyGameCanvas.gameStatus == GameState.ST_WIN
+				|| MyGameCanvas.gameStatus == GameState.ST_LOSE) {
 			return;
 		}
 		posX = 0;

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.widget.Toast;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.belreno.Paoshou.GameState;
 import com.belreno.Paoshou.MyGameCanvas;
 import com.belreno.mygdxgame.MyGdxGame;
 import com.belreno.sdk.SendBill_dianXin;
@@ -37,11 +38,11 @@ public class MainActivity extends AndroidApplication {
 							System.exit(0);
 							break;
 						case 1:
-							MyGameCanvas.setST((byte) 2);
+							MyGameCanvas.setST(GameState.ST_MENU);
 							MyGdxGame.me.myCanvas.waf.StartBackMusic(6, true);
 							break;
 						case 2:
-							MyGameCanvas.setST((byte) 2);
+							MyGameCanvas.setST(GameState.ST_MENU);
 							MyGameCanvas.engine.th.flag = false;
 							MyGameCanvas.me.waf.StartBackMusic(6, true);
 							break;
@@ -52,10 +53,10 @@ public class MainActivity extends AndroidApplication {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						switch (type) {
 						case 1:
-							MyGameCanvas.setST((byte) 7);
+							MyGameCanvas.setST(GameState.ST_PLAY);
 							break;
 						case 2:
-							MyGameCanvas.setST((byte) 3);
+							MyGameCanvas.setST(GameState.ST_MIDMENU);
 							break;
 						}
 					}
@@ -121,12 +122,12 @@ public class MainActivity extends AndroidApplication {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK: // 返回
 			switch (MyGameCanvas.gameStatus) {
-			case 2:
+			case GameState.ST_MENU:
 				System.exit(0);
 				break;
-			case 7:
+			case GameState.ST_PLAY:
 				// Leaves state 7 while the dialog is open; "否" puts it back to 7.
-				MyGameCanvas.setST((byte) 90);
+				MyGameCanvas.setST(GameState.ST_HUIFU);
 				everExit(1, "你确定要返回主菜单吗？");
 				break;
 			default:

@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Rectangle;
 import com.belreno.Paoshou.GameEngine;
 import com.belreno.Paoshou.GameRole;
+import com.belreno.Paoshou.GameState;
 import com.belreno.Paoshou.MyGameCanvas;
 import com.belreno.Paoshou.WavFast;
 import com.belreno.kbz.GameDraw;
@@ -88,8 +89,8 @@ public class MyGdxGame extends Game {
 	public void pause() {
 		myCanvas.waf.PauseBackMusic();
 		// Pausing in state 7 moves to state 3 and clears the engine thread flag.
-		if(MyGameCanvas.gameStatus == 7) {
-			MyGameCanvas.setST((byte) 3);
+		if(MyGameCanvas.gameStatus == GameState.ST_PLAY) {
+			MyGameCanvas.setST(GameState.ST_MIDMENU);
 			GameEngine.me.th.flag = false;
 		}
 	}

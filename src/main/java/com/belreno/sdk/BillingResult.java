@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.belreno.Paoshou.GameEngine;
+import com.belreno.Paoshou.GameState;
 import com.belreno.Paoshou.MyGameCanvas;
 import com.belreno.kengdie.MainActivity;
 
@@ -42,10 +43,10 @@ public class BillingResult {
 		if (!paid) {
 			MyGameCanvas.me.waf.StartWav(25, false);
 			if (code == 0) {
-				MyGameCanvas.setST((byte) 78);
+				MyGameCanvas.setST(GameState.ST_mapCHOSE);
 				MyGameCanvas.me.waf.StartBackMusic(6, true);
 			} else {
-				MyGameCanvas.setST((byte) 82);
+				MyGameCanvas.setST(GameState.ST_SHOP);
 			}
 			return;
 		}
@@ -90,9 +91,9 @@ public class BillingResult {
 			// As the walk-in does when the gate is open.
 			MyGameCanvas.engine.th.flag = true;
 			MyGameCanvas.engine.th.runThread();
-			MyGameCanvas.setST((byte) 7);
+			MyGameCanvas.setST(GameState.ST_PLAY);
 		} else {
-			MyGameCanvas.setST((byte) 82);
+			MyGameCanvas.setST(GameState.ST_SHOP);
 		}
 	}
 }
