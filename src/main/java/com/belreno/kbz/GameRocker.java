@@ -33,11 +33,9 @@ public class GameRocker {
 	}
 
 	public static boolean IsInRect(int thePosX, int thePosY, int rectX, int rectY,
-			int rectW, int rectE) {
-		float dx = (float)MyGdxGame.VMWidth/800;
-		float dy = (float)MyGdxGame.VMHeight/480;
+			int rectW, int rectH) {
 		if (thePosX > rectX && thePosX < rectX + rectW
-				&& thePosY > rectY && thePosY < rectY + rectE) {
+				&& thePosY > rectY && thePosY < rectY + rectH) {
 			return true;
 		} else {
 			return false;
@@ -46,8 +44,6 @@ public class GameRocker {
 	}
 
 	static boolean bInCircle(int theX, int theY, int cirX, int cirY, int cirR) {
-		float dx = (float)MyGdxGame.VMWidth/800;
-		float dy = (float)MyGdxGame.VMHeight/480;
 		// Boundary points count as inside.
 		if ((theX - cirX) * (theX - cirX) + (theY - cirY) * (theY - cirY) <= cirR
 				* cirR) {
@@ -76,22 +72,22 @@ public class GameRocker {
 			// Three fire buttons of radius 40 for weapons 0, 1 and 2. A level under 1, 4 or 7
 			// returns from ctrl at once and skips the second finger and the bAttackChose update.
 			if (bInCircle(posX, posY, 672, 352, 40)) {
-				if (GameEngine.me.wapZhun[0] < 1) {
+				if (GameEngine.me.wapZhun[DAO] < 1) {
 					return;
 				}
-				getFinger(posX, posY, 0);
+				getFinger(posX, posY, DAO);
 				bControl = false;
 			} else if (bInCircle(posX, posY, 670 - 52, 480 - 57, 40)) {
-				if (GameEngine.me.wapZhun[1] < 4) {
+				if (GameEngine.me.wapZhun[DUANQIANG] < 4) {
 					return;
 				}
-				getFinger(posX, posY, 1);
+				getFinger(posX, posY, DUANQIANG);
 				bControl = false;
 			} else if (bInCircle(posX, posY, 670 + 59, 480 - 57, 40)) {
-				if (GameEngine.me.wapZhun[2] < 7) {
+				if (GameEngine.me.wapZhun[CHANGQIANG] < 7) {
 					return;
 				}
-				getFinger(posX, posY, 2);
+				getFinger(posX, posY, CHANGQIANG);
 				bControl = false;
 			} else {
 				// Pointer 0 owns the stick. The second finger may then fire.
@@ -117,20 +113,20 @@ public class GameRocker {
 			// steers instead.
 			if (bControl) {
 				if (bInCircle(posX1, posY1, 672, 352, 40)) {
-					if (GameEngine.me.wapZhun[0] < 1) {
+					if (GameEngine.me.wapZhun[DAO] < 1) {
 						return;
 					}
-					getFinger(posX1, posY1, 0);
+					getFinger(posX1, posY1, DAO);
 				} else if (bInCircle(posX1, posY1, 670 - 52, 480 - 57, 40)) {
-					if (GameEngine.me.wapZhun[1] < 4) {
+					if (GameEngine.me.wapZhun[DUANQIANG] < 4) {
 						return;
 					}
-					getFinger(posX1, posY1, 1);
+					getFinger(posX1, posY1, DUANQIANG);
 				} else if (bInCircle(posX1, posY1, 670 + 59, 480 - 57, 40)) {
-					if (GameEngine.me.wapZhun[2] < 7) {
+					if (GameEngine.me.wapZhun[CHANGQIANG] < 7) {
 						return;
 					}
-					getFinger(posX1, posY1, 2);
+					getFinger(posX1, posY1, CHANGQIANG);
 				}
 			} else {
 				getShoubing(posX1, posY1);
@@ -219,7 +215,7 @@ public class GameRocker {
 	public static void getFinger(float theX, float theY, int weapon) {
 		// wapZhun[weapon] must be at least 1, since it is used minus one as a shop index. The
 		// callers' thresholds ensure this.
-		if ((GameEngine.me.wapZhun[2] >= 7 || weapon != 2)
+		if ((GameEngine.me.wapZhun[CHANGQIANG] >= 7 || weapon != CHANGQIANG)
 				&& MyGameCanvas.menu.sd.iShopEquip[GameEngine.me.wapZhun[weapon] - 1] == 1) {
 			GameEngine.me.addBullet(weapon);
 		}
