@@ -551,11 +551,11 @@ public class GameDraw {
 	 * @param x
 	 * @param y
 	 * @param animData
-	 * @param FillpAlpha
+	 * @param reverse
 	 * @param drawLevel
 	 */
 	public static final void renderAnimPic2(int imgIndex, int curIndex, int x, int y, short[][] animData,
-			boolean FillpAlpha, int drawLevel) {
+			boolean reverse, int drawLevel) {
 		try {
 			int modId;
 			int type;
@@ -596,7 +596,7 @@ public class GameDraw {
 				}
 				int drawX;
 				int drawY;
-				if (FillpAlpha) {
+				if (reverse) {
 					drawX = x - mo[j + 2];
 					drawY = y + mo[j + 3];
 					// Mirroring negates the x offset and flips bit 2 of the remapped code: 1 and 3
