@@ -269,7 +269,7 @@ public class MyGameCanvas implements  GameState{
 
 		// The logical screen is 800x480, and the fixed coordinates throughout this class assume
 		// that size.
-		Tools.initTools(800, 480, 2000, PAK_IMAGES.FILESNAME);
+		Tools.initTools(SCREEN_WIDTH, SCREEN_HEIGHT, 2000, PAK_IMAGES.FILESNAME);
 		BillingResult.loadRMS();
 	}
 	byte[] introData;
@@ -298,29 +298,23 @@ public class MyGameCanvas implements  GameState{
 		if (df.fileLength("gamefile.dat") > 0) {
 			df.ReadFrom("gamefile.dat");
 			for (int i = 0; i < 26; i++) {
-				int s = (int) pps.GetNextInt();
-				menu.sd.iShopEquip[i] = s;
+				menu.sd.iShopEquip[i] = pps.GetNextInt();
 			}
 			for(int i=0;i<26;i++){
-				int s = (int) pps.GetNextInt();
-				menu.sd.iShopEverBuy[i] = s;
+				menu.sd.iShopEverBuy[i] = pps.GetNextInt();
 			}
 			for(int i=0;i<16;i++){
-				int s = (int) pps.GetNextInt();
-				menu.sd.iShopLevel[i] = s;
+				menu.sd.iShopLevel[i] = pps.GetNextInt();
 			}
 			for(int i=0;i<3;i++){
-				int s = (int) pps.GetNextInt();
-				engine.wapZhun[i] = s;
+				engine.wapZhun[i] = pps.GetNextInt();
 			}
 			for(int i=0;i<6;i++){ 
-				int s = (int) pps.GetNextInt();
-				menu.iSkillNum[i] = s;
+				menu.iSkillNum[i] = pps.GetNextInt();
 			}
 			
 			for(int i=0;i<3;i++){
-				int s = (int) pps.GetNextInt();
-				menu.iPetNum[i] = s;
+				menu.iPetNum[i] = pps.GetNextInt();
 			}
 			int iShotColdLevel = pps.GetNextInt();
 			int role_iHp = pps.GetNextInt();
@@ -485,7 +479,7 @@ public class MyGameCanvas implements  GameState{
 		}
 		GameFunction.drawCleanScreen(0);
 		// Progress is index*800/40. For example, step 20 draws a 400 px bar.
-		GameDraw.add_Rect(Tools.setOffX, 480 - 20, index * 800
+		GameDraw.add_Rect(Tools.setOffX, SCREEN_HEIGHT - 20, index * SCREEN_WIDTH
 				/ (20 * 2), 2, true, 0, 0xFF0000,21);
 		GameDraw.add_Image(PAK_IMAGES.IMG_LOADTISHI, 400, 150, 345, 20, 203, 46, 2, 0, 21);
 		GameDraw.add_Image(PAK_IMAGES.IMG_LOADTISHI, 400, 300, tishiPos[tishiRandom], 2, 0, 21);
@@ -530,8 +524,7 @@ public class MyGameCanvas implements  GameState{
 		System.out.println("" + str);
 	}
 	public final static String intToStr(int age) {
-		Integer a = new Integer(age);
-		return a.toString();
+		return new Integer(age).toString();
 	}
 	public int compare(int x, int k) {
 		// Wraps x into 0..k-1: with k = 5, 5 gives 0, -1 gives 4 and 3 gives 3. The byte cast
@@ -546,8 +539,8 @@ public class MyGameCanvas implements  GameState{
 	
 	//显示Y/N
 	public void drawYesNo(String y, String n) {
-		if(y!="")GameDraw.add_String(y, Tools.setOffX+5,  Tools.setOffY+480-1, 1, 0xffffea5f, 50, 30);
-		if(n!="")GameDraw.add_String(n, Tools.setOffX+800-5,  Tools.setOffY+480-1, 6, 0xffffea5f, 50, 30);
+		if(y!="")GameDraw.add_String(y, Tools.setOffX+5,  Tools.setOffY+SCREEN_HEIGHT-1, 1, 0xffffea5f, 50, 30);
+		if(n!="")GameDraw.add_String(n, Tools.setOffX+SCREEN_WIDTH-5,  Tools.setOffY+SCREEN_HEIGHT-1, 6, 0xffffea5f, 50, 30);
 	}
 
 	public void hideNotify() {
@@ -556,7 +549,7 @@ public class MyGameCanvas implements  GameState{
 			if (!isTel) {
 				// Only the first hide records the interrupted state, so a second hide does not
 				// overwrite it with ST_TELEPHONE.
-				lasttele = (byte) gameStatus;
+				lasttele = gameStatus;
 			}
 			isTel = true;
 			gameStatus = ST_TELEPHONE;
@@ -760,7 +753,7 @@ public class MyGameCanvas implements  GameState{
 	public void drawLoad() {
 		GameFunction.drawCleanScreen(0);
 		// Uses 21 steps with width index*800/20, so the bar reaches the full 800 px at step 20.
-		GameDraw.add_Rect(Tools.setOffX, Tools.setOffY + 480-20, index * 800 / (20), 2, true,
+		GameDraw.add_Rect(Tools.setOffX, Tools.setOffY + SCREEN_HEIGHT-20, index * SCREEN_WIDTH / (20), 2, true,
 				0, 0xFF0000, 21);
 		engine.initGame(index);
 		index++;

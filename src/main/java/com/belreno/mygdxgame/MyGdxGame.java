@@ -27,8 +27,8 @@ public class MyGdxGame extends Game {
 	public WavFast waf;
 	public static float zoomX = 1;
 	public static float zoomY = 1;
-	public static float VMWidth = 800;
-	public static float VMHeight = 480;
+	public static float VMWidth = GameState.SCREEN_WIDTH;
+	public static float VMHeight = GameState.SCREEN_HEIGHT;
 	public static MyGdxGame me;
 	public static GameRole role;
 	public static ShapeRenderer shapeRenderer;
@@ -58,7 +58,7 @@ public class MyGdxGame extends Game {
 		myCanvas.me.loadGame();
 
 		// The screen size is scaled by GameDraw's zoom, not this class's zoom.
-		screen = new MyScreen((int)(800 * GameDraw.zoomX), (int)(480 * GameDraw.zoomY));
+		screen = new MyScreen((int)(GameState.SCREEN_WIDTH * GameDraw.zoomX), (int)(GameState.SCREEN_HEIGHT * GameDraw.zoomY));
 
 		setScreen(screen);
 	}
@@ -80,8 +80,8 @@ public class MyGdxGame extends Game {
 		myCanvas = new MyGameCanvas(MainActivity.instance);
 		myCanvas.waf = waf;
 		shapeRenderer = new ShapeRenderer();
-		zoomX = VMWidth / 800;
-		zoomY = VMHeight / 480;
+		zoomX = VMWidth / GameState.SCREEN_WIDTH;
+		zoomY = VMHeight / GameState.SCREEN_HEIGHT;
 	}
 
 
@@ -103,7 +103,7 @@ public class MyGdxGame extends Game {
 		long lUseTime = System.currentTimeMillis() - lStartTime;
 		// Caps the frame at 25 ms. A 10 ms render sleeps 15 ms, giving about 40 fps. Slower frames
 		// do not sleep.
-		if (lUseTime <= (long) 25) {// 休眠
+		if (lUseTime <= 25) {// 休眠
 			try {
 				Thread.sleep(25 - lUseTime);
 			} catch (InterruptedException e) {
