@@ -29,7 +29,7 @@ public class MainActivity extends AndroidApplication {
 	public void everExit(final int type, String str) {
 		AlertDialog ad = new AlertDialog.Builder(this).setMessage(str).setIcon(R.drawable.icon)
 				.setPositiveButton("是", new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int whichButton) {
 						switch (type) {
 						case 0:
 							MyGdxGame.batch.dispose();
