@@ -446,7 +446,7 @@ public class Enemy extends GameInterface{
 		if(GameEngine.me.bProtectNpc){
 			if(GameEngine.me.role.iTempHp > 0){
 				GameEngine.me.iProtectHp -= iAttack;
-				if(GameEngine.me.iProtectType==1){
+				if(GameEngine.me.iProtectType==GameEngine.NPC_CAR){
 					GameEngine.me.iProtectDelay = 30;
 				}
 				GameEngine.me.setNpcScaleTime(7);
@@ -460,14 +460,14 @@ public class Enemy extends GameInterface{
 				for(int i=0;i<GameEngine.me.pets.size();i++){
 					//宠物护盾生效时不受伤害
 					Pet pet = GameEngine.me.pets.elementAt(i);
-					if(pet.iBuffType == 6 && pet.iBuffTime > 0){
+					if(pet.iBuffType == Pet.BUFF_POULT && pet.iBuffTime > 0){
 						return;
 					}
 				}
 				
 				// Only role type 0 loses iTempHp and plays the hurt sound. Any other type takes
 				// the hit on iRobotHp.
-				if(GameEngine.me.role.type == 0){
+				if(GameEngine.me.role.type == GameRole.TYPE_ROLE){
 					GameEngine.me.role.iTempHp -= iAttack;
 					MyGameCanvas.me.waf.StartWav(11, false);//掉血音效
 				}
@@ -496,43 +496,43 @@ public class Enemy extends GameInterface{
 	 * *****************/
 	void initData(int type){
 		switch(type){
-		case 0:
+		case Enemy_jiangshi1:
 			data = GameData.data_jiangshi1;
 			motion = GameData.motion_jiangshi1;
 			break;
-		case 1:
+		case Enemy_jiangshi2:
 			data = GameData.data_jiangshi2;
 			motion = GameData.motion_jiangshi2;
 			break;
-		case 2:
+		case Enemy_jiangshi3:
 			data = GameData.data_jiangshi3;
 			motion = GameData.motion_jiangshi3;
 			break;
-		case 3:
+		case Enemy_jiangshi4:
 			data = GameData.data_jiangshi4;
 			motion = GameData.motion_jiangshi4;
 			break;
-		case 4:
+		case Enemy_jiangshi5:
 			data = GameData.data_jiangshi5;
 			motion = GameData.motion_jiangshi5;
 			break;
-		case 5:
+		case Enemy_jiangshi6:
 			data = GameData.data_jiangshi6;
 			motion = GameData.motion_jiangshi6;
 			break;
-		case 6:
+		case Enemy_jiangshi7:
 			data = GameData.data_jiangshi7;
 			motion = GameData.motion_jiangshi7;
 			break;
-		case 7:
+		case Enemy_jiangshi8:
 			data = GameData.data_jiangshi8;
 			motion = GameData.motion_jiangshi8;
 			break;
-		case 8:
+		case Enemy_jiangshi9:
 			data = GameData.data_jiangshi9;
 			motion = GameData.motion_jiangshi9;
 			break;
-		case 9:
+		case BOSS_1:
 			if(curStatus == 8){
 				data =GameData.data_boss15si;
 				motion = GameData.motion_boss1si;
@@ -542,7 +542,7 @@ public class Enemy extends GameInterface{
 				motion = GameData.motion_boss1;
 			}
 			break;
-		case 10:
+		case BOSS_2:
 			if(curStatus == 8){
 				data =GameData.data_boss15si;
 				motion = GameData.motion_boss2si;
@@ -552,7 +552,7 @@ public class Enemy extends GameInterface{
 				motion = GameData.motion_boss2;
 			}
 			break;
-		case 11:
+		case BOSS_3:
 			if(curStatus == 8){
 				data =GameData.data_boss15si;
 				motion = GameData.motion_boss3si;
@@ -562,7 +562,7 @@ public class Enemy extends GameInterface{
 				motion = GameData.motion_boss3;
 			}
 			break;
-		case 12:
+		case BOSS_4:
 			if(curStatus == 8){
 				data =GameData.data_boss15si;
 				motion = GameData.motion_boss4si;
@@ -572,24 +572,24 @@ public class Enemy extends GameInterface{
 				motion = GameData.motion_boss4;
 			}
 			break;
-		case 14:
+		case BOSS_QIU:
 			data=GameData.data_qiugun;
 			motion = GameData.motion_qiu;
 			break;
 			
-		case 15:
+		case Barrier_REDTANK:
 			data =GameData.data_pohuaiwu;
 			motion = GameData.motion_redtank;
 			break;
-		case 16:
+		case Barrier_GREENTANK:
 			data =GameData.data_pohuaiwu;
 			motion = GameData.motion_greentank;
 			break;
-		case 17:
+		case Barrier_AIRPLANE:
 			data =GameData.data_pohuaiwu;
 			motion = GameData.motion_airplane;
 			break;
-		case 18:
+		case Barrier_BONE:
 			data =GameData.data_pohuaiwu;
 			motion = GameData.motion_bone;
 			break;
@@ -653,7 +653,7 @@ public class Enemy extends GameInterface{
 						setStatus(10);
 						// Damage gets +1 when GameRandom.result(0, 10) returns 0 or 1. Bullets fly
 						// at 180 degrees when facing left and 0 otherwise.
-						GameEngine.me.role.addBullet(iEnemyX,iEnemyY-35,(iEnemyType==Enemy_jiangshi4?106:107),0,10,0,0,
+						GameEngine.me.role.addBullet(iEnemyX,iEnemyY-35,(iEnemyType==Enemy_jiangshi4?GameRole.FIRE_JIANGSHI4:GameRole.FIRE_JIANGSHI5),0,10,0,0,
 								iEnemyAttack+(GameRandom.result(0, ENEMY_MAX_ATTACK)<=1?1:0),0,(bTrans?180:0),(bTrans?-1:1));
 						setCool(100);
 					}
@@ -677,7 +677,7 @@ public class Enemy extends GameInterface{
 							break;
 						}
 						setStatus(10);
-						GameEngine.me.role.addBullet(iEnemyX,iEnemyY-35,(iEnemyType==Enemy_jiangshi4?106:107),0,10,0,0,
+						GameEngine.me.role.addBullet(iEnemyX,iEnemyY-35,(iEnemyType==Enemy_jiangshi4?GameRole.FIRE_JIANGSHI4:GameRole.FIRE_JIANGSHI5),0,10,0,0,
 								iEnemyAttack+(GameRandom.result(0, ENEMY_MAX_ATTACK)<=1?1:0),0,(bTrans?180:0),(bTrans?-1:1));
 						setCool(100);
 					}
@@ -718,23 +718,23 @@ public class Enemy extends GameInterface{
 						// Three shots fan out at the facing angle and 5 degrees either side, from
 						// a muzzle offset that depends on facing.
 						if(bTrans){
-						GameEngine.me.role.addBullet(iEnemyX-65,iEnemyY-32,105,0,13,0,0,
+						GameEngine.me.role.addBullet(iEnemyX-65,iEnemyY-32,GameRole.FIRE_BOSS_2,0,13,0,0,
 								2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,180-5,-1);
 						
-						GameEngine.me.role.addBullet(iEnemyX-65,iEnemyY-32,105,0,13,0,0,
+						GameEngine.me.role.addBullet(iEnemyX-65,iEnemyY-32,GameRole.FIRE_BOSS_2,0,13,0,0,
 								2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,180,-1);
 						
-						GameEngine.me.role.addBullet(iEnemyX-65,iEnemyY-32,105,0,13,0,0,
+						GameEngine.me.role.addBullet(iEnemyX-65,iEnemyY-32,GameRole.FIRE_BOSS_2,0,13,0,0,
 								2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,180+5,-1);
 						}
 						else{
-							GameEngine.me.role.addBullet(iEnemyX+78,iEnemyY-32,105,0,13,0,0,
+							GameEngine.me.role.addBullet(iEnemyX+78,iEnemyY-32,GameRole.FIRE_BOSS_2,0,13,0,0,
 									2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,5,1);
 							
-							GameEngine.me.role.addBullet(iEnemyX+78,iEnemyY-32,105,0,13,0,0,
+							GameEngine.me.role.addBullet(iEnemyX+78,iEnemyY-32,GameRole.FIRE_BOSS_2,0,13,0,0,
 									2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,0,1);
 							
-							GameEngine.me.role.addBullet(iEnemyX+78,iEnemyY-32,105,0,13,0,0,
+							GameEngine.me.role.addBullet(iEnemyX+78,iEnemyY-32,GameRole.FIRE_BOSS_2,0,13,0,0,
 									2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,-5,1);
 							
 						}
@@ -756,23 +756,23 @@ public class Enemy extends GameInterface{
 						}
 						setStatus(10);
 						if(bTrans){
-						GameEngine.me.role.addBullet(iEnemyX-65,iEnemyY-32,105,0,13,0,0,
+						GameEngine.me.role.addBullet(iEnemyX-65,iEnemyY-32,GameRole.FIRE_BOSS_2,0,13,0,0,
 								2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,180-5,-1);
 						
-						GameEngine.me.role.addBullet(iEnemyX-65,iEnemyY-32,105,0,13,0,0,
+						GameEngine.me.role.addBullet(iEnemyX-65,iEnemyY-32,GameRole.FIRE_BOSS_2,0,13,0,0,
 								2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,180,-1);
 						
-						GameEngine.me.role.addBullet(iEnemyX-65,iEnemyY-32,105,0,13,0,0,
+						GameEngine.me.role.addBullet(iEnemyX-65,iEnemyY-32,GameRole.FIRE_BOSS_2,0,13,0,0,
 								2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,180+5,-1);
 						}
 						else{
-							GameEngine.me.role.addBullet(iEnemyX+78,iEnemyY-32,105,0,13,0,0,
+							GameEngine.me.role.addBullet(iEnemyX+78,iEnemyY-32,GameRole.FIRE_BOSS_2,0,13,0,0,
 									2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,5,1);
 							
-							GameEngine.me.role.addBullet(iEnemyX+78,iEnemyY-32,105,0,13,0,0,
+							GameEngine.me.role.addBullet(iEnemyX+78,iEnemyY-32,GameRole.FIRE_BOSS_2,0,13,0,0,
 									2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,0,1);
 							
-							GameEngine.me.role.addBullet(iEnemyX+78,iEnemyY-32,105,0,13,0,0,
+							GameEngine.me.role.addBullet(iEnemyX+78,iEnemyY-32,GameRole.FIRE_BOSS_2,0,13,0,0,
 									2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,-5,1);
 							
 						}
@@ -850,23 +850,23 @@ public class Enemy extends GameInterface{
 		if(iEnemyY>GameEngine.me.role.y-70+35){
 		  setStatus(10);
 		  if(bTrans){
-			  GameEngine.me.role.addBullet(iEnemyX-20,iEnemyY,104,0,13,0,0,
+			  GameEngine.me.role.addBullet(iEnemyX-20,iEnemyY,GameRole.FIRE_BOSS4,0,13,0,0,
 						2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,180-5,-1);
 				
-				GameEngine.me.role.addBullet(iEnemyX-20,iEnemyY,104,0,13,0,0,
+				GameEngine.me.role.addBullet(iEnemyX-20,iEnemyY,GameRole.FIRE_BOSS4,0,13,0,0,
 						2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,180,-1);
 				
-				GameEngine.me.role.addBullet(iEnemyX-20,iEnemyY,104,0,13,0,0,
+				GameEngine.me.role.addBullet(iEnemyX-20,iEnemyY,GameRole.FIRE_BOSS4,0,13,0,0,
 						2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,180+5,-1);
 		  }
 		  else{
-			  GameEngine.me.role.addBullet(iEnemyX+48,iEnemyY,104,0,13,0,0,
+			  GameEngine.me.role.addBullet(iEnemyX+48,iEnemyY,GameRole.FIRE_BOSS4,0,13,0,0,
 						2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,5,1);
 				
-				GameEngine.me.role.addBullet(iEnemyX+48,iEnemyY,104,0,13,0,0,
+				GameEngine.me.role.addBullet(iEnemyX+48,iEnemyY,GameRole.FIRE_BOSS4,0,13,0,0,
 						2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,0,1);
 				
-				GameEngine.me.role.addBullet(iEnemyX+48,iEnemyY,104,0,13,0,0,
+				GameEngine.me.role.addBullet(iEnemyX+48,iEnemyY,GameRole.FIRE_BOSS4,0,13,0,0,
 						2+(enemyRandom<=1?(enemyRandom==0?1:2):0),0,-5,1);
 		  }
 		  setCool(100);
@@ -905,7 +905,7 @@ public class Enemy extends GameInterface{
 			switch(curStatus){
 			case 21:
 				setStatus(8);
-				if(GameEngine.me.role.type!=0){
+				if(GameEngine.me.role.type!=GameRole.TYPE_ROLE){
 					// A robot role is destroyed outright, and a new ball spawns 400 px left of the
 					// player.
 					GameEngine.me.role.iRobotHp = 0;
@@ -942,11 +942,11 @@ public class Enemy extends GameInterface{
 						MyGameCanvas.me.waf.StartWav(3,false);
 						// Types 9 and 11 add +1 for roll 0 and +2 for roll 1. Type 8 gets no
 						// bonus, and the others get +1 on a low roll.
-						if(iEnemyType==9||iEnemyType==11){
+						if(iEnemyType==BOSS_1||iEnemyType==BOSS_3){
 							attackHp(iEnemyAttack+(enemyRandom<=1?(enemyRandom==0?1:2):0));
 						}
 						else{							
-							attackHp(iEnemyAttack+(iEnemyType==8?0:(GameRandom.result(0, ENEMY_MAX_ATTACK)<=1?1:0)));
+							attackHp(iEnemyAttack+(iEnemyType==Enemy_jiangshi9?0:(GameRandom.result(0, ENEMY_MAX_ATTACK)<=1?1:0)));
 						}
 						
 						setCool(100);
@@ -968,17 +968,17 @@ public class Enemy extends GameInterface{
 							break;
 						}
 						setStatus(10);
-						if(iEnemyType==8){
+						if(iEnemyType==Enemy_jiangshi9){
 							MyGameCanvas.me.waf.StartWav(21,false);
 						}
 						else{
 							MyGameCanvas.me.waf.StartWav(3,false);
 						}
-						if(iEnemyType==9||iEnemyType==11){
+						if(iEnemyType==BOSS_1||iEnemyType==BOSS_3){
 							attackHp(iEnemyAttack+(enemyRandom<=1?(enemyRandom==0?1:2):0));
 						}
 						else{
-							attackHp(iEnemyAttack+(iEnemyType==8?0:(GameRandom.result(0, ENEMY_MAX_ATTACK)<=1?1:0)));
+							attackHp(iEnemyAttack+(iEnemyType==Enemy_jiangshi9?0:(GameRandom.result(0, ENEMY_MAX_ATTACK)<=1?1:0)));
 						}
 						setCool(100);
 						
@@ -986,7 +986,7 @@ public class Enemy extends GameInterface{
 					else {
 						// Types 1, 6 and 9 switch to status 91 once they are at least 200 px from
 						// the player.
-						if(iEnemyType==1||iEnemyType==6||iEnemyType==9){
+						if(iEnemyType==Enemy_jiangshi2||iEnemyType==Enemy_jiangshi7||iEnemyType==BOSS_1){
 							if(Math.abs(iEnemyX-GameEngine.me.role.x)<200){
 							break;
 							}
@@ -1020,11 +1020,11 @@ public class Enemy extends GameInterface{
 						setStatus(10);
 						
 						MyGameCanvas.me.waf.StartWav(3,false);
-						if(iEnemyType==9||iEnemyType==11){
+						if(iEnemyType==BOSS_1||iEnemyType==BOSS_3){
 							attackHp(iEnemyAttack+(enemyRandom<=1?(enemyRandom==0?1:2):0));
 						}
 						else{							
-							attackHp(iEnemyAttack+(iEnemyType==8?0:(GameRandom.result(0, ENEMY_MAX_ATTACK)<=1?1:0)));
+							attackHp(iEnemyAttack+(iEnemyType==Enemy_jiangshi9?0:(GameRandom.result(0, ENEMY_MAX_ATTACK)<=1?1:0)));
 						}
 						
 						setCool(100);
@@ -1047,23 +1047,23 @@ public class Enemy extends GameInterface{
 							break;
 						}
 						setStatus(10);
-						if(iEnemyType==8){
+						if(iEnemyType==Enemy_jiangshi9){
 							MyGameCanvas.me.waf.StartWav(21,false);
 						}
 						else{
 							MyGameCanvas.me.waf.StartWav(3,false);
 						}
-						if(iEnemyType==9||iEnemyType==11){
+						if(iEnemyType==BOSS_1||iEnemyType==BOSS_3){
 							attackHp(iEnemyAttack+(enemyRandom<=1?(enemyRandom==0?1:2):0));
 						}
 						else{
-							attackHp(iEnemyAttack+(iEnemyType==8?0:(GameRandom.result(0, ENEMY_MAX_ATTACK)<=1?1:0)));
+							attackHp(iEnemyAttack+(iEnemyType==Enemy_jiangshi9?0:(GameRandom.result(0, ENEMY_MAX_ATTACK)<=1?1:0)));
 						}
 						setCool(100);
 						
 					}
 					else {
-						if(iEnemyType==1||iEnemyType==6||iEnemyType==9){
+						if(iEnemyType==Enemy_jiangshi2||iEnemyType==Enemy_jiangshi7||iEnemyType==BOSS_1){
 							if(Math.abs(iEnemyX-GameEngine.me.role.x)<200){
 							break;
 							}

@@ -82,7 +82,7 @@ public void init(int type){
 	setStatus(9);
 	// Loads the TYPE_JIJIA1 tables whatever the type. move() and paint() reload the tables for the
 	// real type every frame.
-	initData(10);
+	initData(TYPE_JIJIA1);
 }
 /**
  * Types 4 to 6 set only data and keep the previous motion. Any other value leaves both unchanged.
@@ -238,13 +238,13 @@ public void moveRole(short[][] motion){
 		roleMove(isLeft?4:-4, 0);
 		break; 
 		case 19:
-			if(type==0){
+			if(type==TYPE_ROLE){
 				// Reviving uses up one of skill 5 and restores full HP. Without one, the canvas
 				// state changes instead.
 				if(MyGameCanvas.menu.iSkillNum[5]>0){
 					MyGameCanvas.menu.iSkillNum[5]--;
 					iTempHp=iHp;
-					setType(0);
+					setType(TYPE_ROLE);
 					setStatus(9);
 					break;
 				}
@@ -252,7 +252,7 @@ public void moveRole(short[][] motion){
 				break;
 			}
 			// A mech in status 19 always turns back into the on-foot role.
-			setType(0);
+			setType(TYPE_ROLE);
 			setStatus(9);
 			break;
 	case 21:
@@ -475,15 +475,15 @@ public void moveShot(){
 					// FIRE_SHOT3's hit box starts 30 left of the shot, the others 10.
 					if(GameEngine.rectTorectCol(temp[0]-(temp[2]==FIRE_SHOT3?3:1)*10, temp[1],25,15, enemy.iEnemyX-engine.iRectCol[enemy.iEnemyType][0],enemy.iEnemyY-engine.iRectCol[enemy.iEnemyType][1],engine.iRectCol[enemy.iEnemyType][2],engine.iRectCol[enemy.iEnemyType][3])){
 						// An enemy of type 14 stops moveShot for this frame, and the shot is kept.
-						if(enemy.iEnemyType==14){
+						if(enemy.iEnemyType==Enemy.BOSS_QIU){
 							return ;
 						}
 						if(enemy.iEnemyHp>0){
 							// speedY is a percentage: speedY 30 hits with injure when the roll is
 							// 0 to 29, otherwise with range.
 							if(GameRandom.result(0, 100)<=(temp[5]-1)){//此处碰撞及消耗子弹
-							if(enemy.iEnemyType!=1&&enemy.curStatus!=91){enemy.setStatus(11);}
-							if(enemy.iEnemyType==13&&(temp[2]==4||temp[2]==5)){
+							if(enemy.iEnemyType!=Enemy.Enemy_jiangshi2&&enemy.curStatus!=91){enemy.setStatus(11);}
+							if(enemy.iEnemyType==Enemy.BOSS_ADD_ENEMY&&(temp[2]==FIRE_SHOT4||temp[2]==FIRE_SHOT5)){
 								// An enemy in status 91 takes 0.2x. Type 13 takes 0.3x from shot
 								// types 4 and 5. So injure 50 against both gives 50*0.3*0.2=3.
 								enemy.iEnemyHp-=temp[6]*0.3*(enemy.curStatus==91?0.2:1);
@@ -492,7 +492,7 @@ public void moveShot(){
 							}
 								engine.getSpecialAttack(temp[6], enemy.iEnemyType,enemy,temp[2]);
 							engine.effect.addEffect(enemy.iEnemyX-20, enemy.iEnemyY-60, (byte)10, 0, 80,0);
-								if(temp[2]==3||temp[2]==5){
+								if(temp[2]==FIRE_SHOT3||temp[2]==FIRE_SHOT5){
 									// Shot types 3 and 5 freeze for 60 frames instead of showing a
 									// damage number.
 									enemy.iEnemyIceTime=60;
@@ -500,19 +500,19 @@ public void moveShot(){
 									engine.effect.addEffect(enemy.iEnemyX+10, enemy.iEnemyY+z-10, (byte)29, 0, GameRandom.result((int)(temp[6]*(enemy.curStatus==91?0.2:1))-5, (int)(temp[6]*(enemy.curStatus==91?0.2:1)+5)),0);
 								}
 							}else{
-								if(enemy.iEnemyType==13&&(temp[2]==4||temp[2]==5)){
+								if(enemy.iEnemyType==Enemy.BOSS_ADD_ENEMY&&(temp[2]==FIRE_SHOT4||temp[2]==FIRE_SHOT5)){
 									enemy.iEnemyHp-=(temp[7]+(engine.petBuff(false)?4:0))*0.3*(enemy.curStatus==91?0.2:1);
 								}else{
 									enemy.iEnemyHp-=(temp[7]+(engine.petBuff(false)?4:0))*(enemy.curStatus==91?0.2:1);
 								}
 									engine.getSpecialAttack(temp[7]+(engine.petBuff(false)?4:0), enemy.iEnemyType,enemy,temp[2]);
-									engine.effect.addEffect(enemy.iEnemyX+(temp[2]==3?20:0), enemy.iEnemyY+(temp[2]==3?30:0)-40,eff[temp[2]-1], 0, 80,0);
+									engine.effect.addEffect(enemy.iEnemyX+(temp[2]==FIRE_SHOT3?20:0), enemy.iEnemyY+(temp[2]==FIRE_SHOT3?30:0)-40,eff[temp[2]-1], 0, 80,0);
 									engine.effect.addEffect(enemy.iEnemyX+10, enemy.iEnemyY+z-10, (byte)28, 0, GameRandom.result((int)(temp[7]*(enemy.curStatus==91?0.2:1))-5, (int)(temp[7]*(enemy.curStatus==91?0.2:1))+5),0);
 									}
 								MyGameCanvas.me.waf.StartWav(
 										12,false);
-								if(enemy.iEnemyType==15||enemy.iEnemyType==16||
-										enemy.iEnemyType==17||enemy.iEnemyType==18){
+								if(enemy.iEnemyType==Enemy.Barrier_REDTANK||enemy.iEnemyType==Enemy.Barrier_GREENTANK||
+										enemy.iEnemyType==Enemy.Barrier_AIRPLANE||enemy.iEnemyType==Enemy.Barrier_BONE){
 									if(enemy.curStatus!=11){
 										enemy.setStatus(11);
 									}
@@ -526,7 +526,7 @@ public void moveShot(){
 												16,false);
 									}
 								}else{
-									if(enemy.iEnemyType!=6&&enemy.iEnemyType<9)
+									if(enemy.iEnemyType!=Enemy.Enemy_jiangshi7&&enemy.iEnemyType<Enemy.BOSS_1)
 									enemy.bAttackMove=true;
 									if(enemy.iEnemyHp<=0){
 										enemy.setStatus(8);
@@ -565,7 +565,7 @@ public void moveShot(){
 					 */
 					if(GameEngine.rectTorectCol(temp[0]-80, temp[1]-80, 150, 150, enemy.iEnemyX-engine.iRectCol[enemy.iEnemyType][0],enemy.iEnemyY-engine.iRectCol[enemy.iEnemyType][1],engine.iRectCol[enemy.iEnemyType][2],engine.iRectCol[enemy.iEnemyType][3])){
 						engine.setShake(30, 5);
-						if(enemy.iEnemyType==14){
+						if(enemy.iEnemyType==Enemy.BOSS_QIU){
 							return ;
 						}
 						if(enemy.iEnemyHp>0){
@@ -574,8 +574,8 @@ public void moveShot(){
 							engine.getSpecialAttack(200, enemy.iEnemyType,enemy,0);
 							
 							engine.effect.addEffect(enemy.iEnemyX, y-50, (byte)12, 0, 80,0);
-							if(enemy.iEnemyType==15||enemy.iEnemyType==16||
-									enemy.iEnemyType==17||enemy.iEnemyType==18){
+							if(enemy.iEnemyType==Enemy.Barrier_REDTANK||enemy.iEnemyType==Enemy.Barrier_GREENTANK||
+									enemy.iEnemyType==Enemy.Barrier_AIRPLANE||enemy.iEnemyType==Enemy.Barrier_BONE){
 								enemy.setStatus(11);
 								enemy.setScaleTime(9);
 								if(enemy.iEnemyHp<=0){
@@ -629,7 +629,7 @@ public void moveShot(){
 				// The role's hit box is 70x100 above its feet. A pet's shield blocks the hit.
 				// Damage is range, taken from iTempHp on foot or iRobotHp in a mech.
 				if(GameEngine.rectTorectCol(temp[0]-10, temp[1], 25, 15, x-40, y-100, 70, 100)&&!engine.petBuff(true)){
-					if(type==0){
+					if(type==TYPE_ROLE){
 						iTempHp-=temp[7];
 						if(iTempHp<=0){
 							setStatus(8);
@@ -656,7 +656,7 @@ public void moveShot(){
 			temp[0]+=temp[4]*Math.cos(temp[11]*PI/180);
 			if(temp[0]-Tools.setOffX<800&&temp[0]-Tools.setOffX>0){
 				if(GameEngine.rectTorectCol(temp[0]-10, temp[1], 25, 15, x-40, y-100, 70, 100)&&!engine.petBuff(true)){
-					if(type==0){
+					if(type==TYPE_ROLE){
 						iTempHp-=temp[7];
 						if(iTempHp<=0){
 							setStatus(8);
@@ -695,7 +695,7 @@ public void moveShot(){
 					 */
 					if(GameEngine.rectTorectCol(temp[0]-80, temp[1]-80, 150, 150, enemy.iEnemyX-engine.iRectCol[enemy.iEnemyType][0],enemy.iEnemyY-engine.iRectCol[enemy.iEnemyType][1],engine.iRectCol[enemy.iEnemyType][2],engine.iRectCol[enemy.iEnemyType][3])){
 						engine.setShake(30, 5);
-						if(enemy.iEnemyType==14){
+						if(enemy.iEnemyType==Enemy.BOSS_QIU){
 							return ;
 						}
 						if(enemy.iEnemyHp>0){
@@ -703,8 +703,8 @@ public void moveShot(){
 							engine.getSpecialAttack(100, enemy.iEnemyType,enemy,0);
 							
 							engine.effect.addEffect(enemy.iEnemyX, y-50, (byte)12, 0, 80,0);
-							if(enemy.iEnemyType==15||enemy.iEnemyType==16||
-									enemy.iEnemyType==17||enemy.iEnemyType==18){
+							if(enemy.iEnemyType==Enemy.Barrier_REDTANK||enemy.iEnemyType==Enemy.Barrier_GREENTANK||
+									enemy.iEnemyType==Enemy.Barrier_AIRPLANE||enemy.iEnemyType==Enemy.Barrier_BONE){
 								enemy.setStatus(11);
 								if(enemy.iEnemyHp<=0){
 									engine.bBarrier=false;
@@ -738,8 +738,8 @@ public void moveShot(){
 							enemy.iEnemyY-engine.iRectCol[enemy.iEnemyType][1],engine.iRectCol[enemy.iEnemyType][2],
 							engine.iRectCol[enemy.iEnemyType][3],temp[0]-80, temp[1]-80, 140, 120)){
 						// An enemy of type 14 to 18 in the fog ends moveShot for this frame.
-						if(enemy.iEnemyType==14||enemy.iEnemyType==15||enemy.iEnemyType==16||
-								enemy.iEnemyType==17||enemy.iEnemyType==18){
+						if(enemy.iEnemyType==Enemy.BOSS_QIU||enemy.iEnemyType==Enemy.Barrier_REDTANK||enemy.iEnemyType==Enemy.Barrier_GREENTANK||
+								enemy.iEnemyType==Enemy.Barrier_AIRPLANE||enemy.iEnemyType==Enemy.Barrier_BONE){
 							return ;
 						}
 						// Each frame inside the fog resets the enemy's fog timer to 240.
@@ -759,7 +759,7 @@ void getAttack(int type){
 }
 public void everUp(int button){
 	switch (type) {
-	case 0:
+	case TYPE_ROLE:
 		if(curStatus==9||
 				curStatus==61){
 			setStatus(21);
@@ -774,7 +774,7 @@ public void everUp(int button){
 }
 void everGetIn(){
 	if(bZhaohuan){
-		if(type==0){
+		if(type==TYPE_ROLE){
 			// Boarding happens once the falling robot reaches 55 above the role's feet.
 			if(engine.iRobotY>=y-55){
 				MyGameCanvas.me.waf.StartWav(
@@ -805,7 +805,7 @@ void drawFog(){//召唤后及雾
 	// Same 55 threshold as boarding, so the cloud shows from touchdown on.
 	if(engine. iRobotY>=y-55){
 		int index[]={59,60,61,62};
-		if(type!=0){
+		if(type!=TYPE_ROLE){
 			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_JIQIREN,index[MyGameCanvas.gameTime/3%4], x+(iNeg==1?-20:20), y+z-25, GameData.data_jiqiren, false,34);
 		}else{
 			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_JIQIREN,index[MyGameCanvas.gameTime/3%4], engine.iRobotX-30, engine. iRobotY+z+30, GameData.data_jiqiren, false,34);

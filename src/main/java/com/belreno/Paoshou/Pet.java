@@ -40,7 +40,7 @@ public class Pet extends GameInterface {
 		}
 		switch (Type)
 		{
-		case 1://小鸡开护罩
+		case POULT://小鸡开护罩
 			setStatus(10);
 			MyGameCanvas.me.waf.StartWav(22, false);
 			// Cooldown and buff start together, and coldTime runs later in the same frame, so both
@@ -48,25 +48,25 @@ public class Pet extends GameInterface {
 			setPetTime(450, 90, BUFF_POULT);
 			bSheld=true;					
 			break;
-		case 2://小兔开攻强
+		case RABBIT://小兔开攻强
 			setStatus(10);
 			MyGameCanvas.me.waf.StartWav(20, false);
 			setPetTime(200, 100, BUFF_RABBIT);
 			bStrength=true;
 			break;
-		case 3://鹦鹉加血
+		case PARROT://鹦鹉加血
 			setStatus(10);
 			MyGameCanvas.me.waf.StartWav(19, false);
 			setPetTime(360, 10, BUFF_PARROT);
 			break; 
-		case 4://UFO放绿色流星
+		case UFO://UFO放绿色流星
 			setStatus(10);
 			setPetTime(200, 100, BUFF_UFO);
 			// Starts the meteor only when the engine's current skill has under 50 frames left, so
 			// a longer skill is not replaced.
 			if (GameEngine.me.iSkillTime<50) {
 				GameEngine.me.iSkillTime = 55;
-				GameEngine.me.iSkillType = 103;
+				GameEngine.me.iSkillType = GameRole.FIRE_UFO;
 			}
 			break;
 		default:
