@@ -477,8 +477,8 @@ public class Enemy extends GameInterface{
 				//受攻击特效
 				GameEngine.me.effect.addEffect(GameEngine.me.role.x,GameEngine.me.role.y-40,(byte)21,0,100,0);
 				GameEngine.me.effect.addEffect(
-					GameEngine.me.role.x+(GameRandom.result((int)(-20), (int)(20))),
-					GameEngine.me.role.y-60+(GameRandom.result((int)(-20), (int)(20))),
+					GameEngine.me.role.x+(GameRandom.result(-20, 20)),
+					GameEngine.me.role.y-60+(GameRandom.result(-20, 20)),
 					(byte)30,0,GameRandom.result(iAttack,iAttack+1),0);
 			}
 		}
@@ -1011,7 +1011,7 @@ public class Enemy extends GameInterface{
 					// The enemy's hit box is shifted 20 px toward its facing and narrowed by 30
 					// px, then tested against the player's 70 by 100 box.
 					if(GameEngine.rectTorectCol(GameEngine.me.role.x-40,GameEngine.me.role.y-100,
-					(int)(70),(100),(iEnemyX-GameEngine.me.iRectCol[iEnemyType][0])+(bTrans?-20:20),
+					70,100,(iEnemyX-GameEngine.me.iRectCol[iEnemyType][0])+(bTrans?-20:20),
 					iEnemyY - GameEngine.me.iRectCol[iEnemyType][1],
 					(GameEngine.me.iRectCol[iEnemyType][2])-30, GameEngine.me.iRectCol[iEnemyType][3])){
 						if(iEnemyCoolTime>0){
@@ -1038,7 +1038,7 @@ public class Enemy extends GameInterface{
 					break;
 				case 21:
 					if(GameEngine.rectTorectCol(GameEngine.me.role.x-40,GameEngine.me.role.y-100,
-							(70),100,(iEnemyX-GameEngine.me.iRectCol[iEnemyType][0])+(bTrans?-20:20),
+							70,100,(iEnemyX-GameEngine.me.iRectCol[iEnemyType][0])+(bTrans?-20:20),
 							iEnemyY - GameEngine.me.iRectCol[iEnemyType][1],
 							(GameEngine.me.iRectCol[iEnemyType][2])-30, GameEngine.me.iRectCol[iEnemyType][3])){
 						
