@@ -40,26 +40,24 @@ public class BulletManager extends GameInterface {
 
 	//绑定将炮弹贴图
 	public void drawShot(){
-		boolean _nFlip = true;
 		switch(iShotType){
 			case FIRE_SHOT1:
 				// Each of the four frames is held five ticks, e.g. gameTime 23 gives 23 / 5 = 4, 4
 				// % 4 = 0, frame 72; any direction but 1 draws flipped.
 				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_WANJIA, AniFrame[MyGameCanvas.gameTime / 5 % 4], 
-						iShotX, iShotY, data, iShotDir == 1 ? false : _nFlip, 30);
+						iShotX, iShotY, data, iShotDir == 1 ? false : true, 30);
 				break;		
 		}
 	}
 	
 	public void drawShot(Vector<int[]> shotVector){
 		int[] temp;
-		boolean _nFlip = true;
 		for(int i = shotVector.size() - 1; i >= 0; i --){
 			temp = shotVector.elementAt(i);
 			switch(temp[0]){
 				case FIRE_SHOT1:
 					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_WANJIA, AniFrame[MyGameCanvas.gameTime / 5 % 4],
-							temp[1], temp[2], data, temp[3] == 1 ? false : _nFlip, 30);
+							temp[1], temp[2], data, temp[3] == 1 ? false : true, 30);
 					break;
 			}
 		}

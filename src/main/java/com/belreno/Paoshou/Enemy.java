@@ -1193,8 +1193,7 @@ public class Enemy extends GameInterface{
 	}
 	
 	void getHpScale(){
-			int GameRank = MyGameCanvas.menu.gameRank;
-			switch(GameRank){
+			switch(MyGameCanvas.menu.gameRank){
 			case 0:
 			case 1:
 			case 2:

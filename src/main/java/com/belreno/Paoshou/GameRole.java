@@ -156,9 +156,7 @@ public void addBullet(int x,int y,int shotType,int costHp,int speed,int speedY,i
 	// Layout: 0 x, 1 y, 2 shotType, 3 costHp, 4 speed, 5 speedY (used as hit chance), 6 injure, 7
 	// range (damage otherwise), 8 and 10 offX, 9 zero, 11 bulletType (angle in degrees), 12 dir
 	// (+1 or -1, drawn flipped unless 1). Slot 10 is also a countdown and a getDete direction.
-	int temp[]={x,y,shotType,costHp,speed,speedY,injure,range,offX,0,offX,bulletType,dir};
-	shot.addElement(temp);
-	temp=null;
+	shot.addElement(new int[]{x,y,shotType,costHp,speed,speedY,injure,range,offX,0,offX,bulletType,dir});
 }
 public void ctrl(){
 	GameRocker.ctrl();
