@@ -123,7 +123,7 @@ public class Enemy extends GameInterface{
 		}
 		 // Indexed by iEnemyType and covers types 0 to 14 only. Barrier types draw from a fixed
 		 // image instead.
-		 int[] eneType = { PAK_IMAGES.IMG_JIANGSHI1, PAK_IMAGES.IMG_JIANGSHI2, PAK_IMAGES.IMG_JIANGSHI3,
+		 int[] eneImage = { PAK_IMAGES.IMG_JIANGSHI1, PAK_IMAGES.IMG_JIANGSHI2, PAK_IMAGES.IMG_JIANGSHI3,
 				PAK_IMAGES.IMG_JIANGSHI4, PAK_IMAGES.IMG_JIANGSHI5, PAK_IMAGES.IMG_JIANGSHI6,
 				PAK_IMAGES.IMG_JIANGSHI7, PAK_IMAGES.IMG_JIANGSHI8, PAK_IMAGES.IMG_JIANGSHI9,
 				PAK_IMAGES.IMG_BOSS14, PAK_IMAGES.IMG_BOSS3, PAK_IMAGES.IMG_BOSS14, PAK_IMAGES.IMG_BOSS5,
@@ -132,7 +132,7 @@ public class Enemy extends GameInterface{
 		 drawElite();
 		
 		if(iEnemyType>=Enemy_jiangshi1&&iEnemyType<=Enemy_jiangshi9){
-			GameDraw.renderAnimPic2(eneType[iEnemyType], curIndex, iEnemyX, iEnemyY + z,data,bTrans,30);
+			GameDraw.renderAnimPic2(eneImage[iEnemyType], curIndex, iEnemyX, iEnemyY + z,data,bTrans,30);
 		}
 		else{
 			switch(iEnemyType){
@@ -200,7 +200,7 @@ public class Enemy extends GameInterface{
 					}
 					break;
 				case BOSS_QIU:
-					GameDraw.renderAnimPic2(eneType[iEnemyType], curIndex, iEnemyX, iEnemyY + z, data, true, 30);
+					GameDraw.renderAnimPic2(eneImage[iEnemyType], curIndex, iEnemyX, iEnemyY + z, data, true, 30);
 					break;
 					
 				case Barrier_REDTANK:
@@ -227,11 +227,11 @@ public class Enemy extends GameInterface{
 							GameDraw.renderAnimPic2(PAK_IMAGES.IMG_BOSS1345SI, curIndex, iEnemyX, iEnemyY + z, data,bTrans, 30);
 						}
 						else{
-							GameDraw.renderAnimPic2(eneType[iEnemyType], curIndex, iEnemyX, iEnemyY + z, data,bTrans, 30);
+							GameDraw.renderAnimPic2(eneImage[iEnemyType], curIndex, iEnemyX, iEnemyY + z, data,bTrans, 30);
 						}
 					}
 					else{
-						GameDraw.renderAnimPic2(eneType[iEnemyType], curIndex, iEnemyX, iEnemyY + z, data,bTrans, 30);
+						GameDraw.renderAnimPic2(eneImage[iEnemyType], curIndex, iEnemyX, iEnemyY + z, data,bTrans, 30);
 					}
 					break;
 			}

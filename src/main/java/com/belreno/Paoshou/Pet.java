@@ -111,16 +111,16 @@ public class Pet extends GameInterface {
 			GameDraw.add_Image(PAK_IMAGES.IMG_DANKEJI,GameEngine.me.role.x-13+(GameEngine.me.role.iNeg!=-1?0:25), GameEngine.me.role.y-50, 0, 0, 160, 163, 2, 0, 100);
 			break;
 		case BUFF_RABBIT:
-			int XLP[] =  { 13, 13, 13, 13, 14, 14, 14, 14, 15, 15, 15, 15 };
+			int rabbitFrames[] =  { 13, 13, 13, 13, 14, 14, 14, 14, 15, 15, 15, 15 };
 			// Twelve entries at two ticks each loop every 24 ticks, and each frame shows for 8
 			// ticks.
-			int yu=MyGameCanvas.gameTime / 2 % 12;
-			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_PET34, XLP[yu], GameEngine.me.role.x-15+(GameEngine.me.role.iNeg!=-1?0:25), GameEngine.me.role.y-18, data, bPetTrans, 100);
+			int rabbitFrame=MyGameCanvas.gameTime / 2 % 12;
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_PET34, rabbitFrames[rabbitFrame], GameEngine.me.role.x-15+(GameEngine.me.role.iNeg!=-1?0:25), GameEngine.me.role.y-18, data, bPetTrans, 100);
 			break;
 		case BUFF_PARROT:
-			int xfp[] =  { 7, 7, 7, 7, 8, 8, 8, 8, 9, 9, 9, 9 };
-			int parrot=MyGameCanvas.gameTime / 2 % 12;
-			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_PET2, xfp[parrot], GameEngine.me.role.x-15+(GameEngine.me.role.iNeg!=-1?0:25), GameEngine.me.role.y-30, data, bPetTrans, 100);
+			int parrotFrames[] =  { 7, 7, 7, 7, 8, 8, 8, 8, 9, 9, 9, 9 };
+			int parrotFrame=MyGameCanvas.gameTime / 2 % 12;
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_PET2, parrotFrames[parrotFrame], GameEngine.me.role.x-15+(GameEngine.me.role.iNeg!=-1?0:25), GameEngine.me.role.y-30, data, bPetTrans, 100);
 			break;
 		default:
 			break;
@@ -138,7 +138,7 @@ public class Pet extends GameInterface {
 		getFixTime();
 	}
 	
-	public Pet(GameEngine ago)
+	public Pet(GameEngine engine)
 	{
 	}
 	
@@ -324,14 +324,14 @@ public class Pet extends GameInterface {
 	}
 		
 	public void moveRole(short[][] motion) {
-		int status = getStatusNum(curStatus, motion);
+		int statusNum = getStatusNum(curStatus, motion);
 		// An unknown status leaves index and position untouched this frame.
-		if(status == -1){
+		if(statusNum == -1){
 			System.out.println("PETmoveRole:-1");
 			return;
 		}
 		// Each row holds two status ids, then frame numbers from column 2.
-		curIndex = motion[status][index + 2];
+		curIndex = motion[statusNum][index + 2];
 
 		switch(curStatus){
 		case 10:case 21:
@@ -344,10 +344,10 @@ public class Pet extends GameInterface {
 		}
 	
 		index++;
-		if(index == motion[status].length - 2){
+		if(index == motion[statusNum].length - 2){
 			// At the end of a row, differing ids hand over to the second status; equal ids loop.
-			if(motion[status][0] != motion[status][1]){
-				setStatus(motion[status][1]);
+			if(motion[statusNum][0] != motion[statusNum][1]){
+				setStatus(motion[statusNum][1]);
 			}else{
 				index = 0;
 			}
