@@ -181,7 +181,7 @@ public class GameEngine {
 				// Status 8 lasts across ticks, so bFirstGold makes each death pay out only once.
 				if (ene.curStatus == 8) {
 					switch (ene.iEnemyType) {
-					case 13:
+					case Enemy.BOSS_ADD_ENEMY:
 						if (!ene.bFirstGold) {
 							// Type 13's death clears bBarrier and adds 1500. It doubles the whole
 							// accumulated reward when bDoubleGold is set, pays it into iGold, sets
@@ -202,11 +202,11 @@ public class GameEngine {
 							}
 						}
 						break;
-					case 14:
-					case 15:
-					case 16:
-					case 17:
-					case 18:
+					case Enemy.BOSS_QIU:
+					case Enemy.Barrier_REDTANK:
+					case Enemy.Barrier_GREENTANK:
+					case Enemy.Barrier_AIRPLANE:
+					case Enemy.Barrier_BONE:
 						break;
 					default:
 						if (!ene.bFirstGold) {
@@ -216,7 +216,7 @@ public class GameEngine {
 							// ITEM_GOLD3. Types 14 to 18 drop nothing.
 							if (ene.iEnemyType <= 3) {
 								addItem(ene.iEnemyX + GameRandom.result(-30, 30), role.y - 40, ITEM_GOLD1, 200, 0, 0);
-							} else if (ene.iEnemyType <= 8) {
+							} else if (ene.iEnemyType <= Enemy.Enemy_jiangshi9) {
 								addItem(ene.iEnemyX + GameRandom.result(-30, 30), role.y - 40, ITEM_GOLD2, 200, 0, 0);
 							} else {
 								addItem(ene.iEnemyX + GameRandom.result(-30, 30), role.y - 40, ITEM_GOLD3, 200, 0, 0);
@@ -482,7 +482,7 @@ public class GameEngine {
 					- iRoleRect[excIndex][0], role.y - iRoleRect[excIndex][1], iRoleRect[excIndex][2], iRoleRect[excIndex][3])) {
 				// A hit on type 14 ends the whole swing, so enemies after it in the list take no
 				// damage from it.
-				if (ene.iEnemyType == 14) {
+				if (ene.iEnemyType == Enemy.BOSS_QIU) {
 					return;
 				}
 				// Enemies already at 0 or below are not hit again while their death status plays
@@ -494,14 +494,14 @@ public class GameEngine {
 					// excIndex 6 or 7 takes 30% on top. Example: a 263 crit on a status-91 target
 					// removes 263 x 0.2 = 52.6.
 					if (GameRandom.result(0, 100) <= tempBaojiLv - 1) {
-						if (ene.iEnemyType == 13 && (excIndex == 6 || excIndex == 7)) {
+						if (ene.iEnemyType == Enemy.BOSS_ADD_ENEMY && (excIndex == 6 || excIndex == 7)) {
 							ene.iEnemyHp -= 0.3 * tempBaoji * (ene.curStatus == 91 ? 0.2 : 1);
 						} else {
 							ene.iEnemyHp -= tempBaoji * (ene.curStatus == 91 ? 0.2 : 1);
 						}
 						getSpecialAttack(tempBaoji, ene.iEnemyType, ene, excIndex);
 
-						if (ene.iEnemyType != 1 && ene.curStatus != 91) {
+						if (ene.iEnemyType != Enemy.Enemy_jiangshi2 && ene.curStatus != 91) {
 							ene.setStatus(11);
 						}
 						// The floating number is the base damage plus or minus 5, without the pet
@@ -511,7 +511,7 @@ public class GameEngine {
 								+ 5), 0);
 						effect.addEffect(ene.iEnemyX - 20, ene.iEnemyY - 60, (byte) 10, 0, 80, 0);
 					} else {
-						if (ene.iEnemyType == 13 && (excIndex == 6 || excIndex == 7)) {
+						if (ene.iEnemyType == Enemy.BOSS_ADD_ENEMY && (excIndex == 6 || excIndex == 7)) {
 							ene.iEnemyHp -= 0.3 * (tempAttack + (petBuff(false) ? 4 : 0)) * (ene.curStatus == 91 ? 0.2 : 1);
 						} else {
 							ene.iEnemyHp -= (tempAttack + (petBuff(false) ? 4 : 0)) * (ene.curStatus == 91 ? 0.2 : 1);
@@ -524,7 +524,7 @@ public class GameEngine {
 					}
 					MyGameCanvas.me.waf.StartWav(12, false);
 					// Killing one of types 15 to 18 clears bBarrier.
-					if (ene.iEnemyType == 15 || ene.iEnemyType == 16 || ene.iEnemyType == 17 || ene.iEnemyType == 18) {
+					if (ene.iEnemyType == Enemy.Barrier_REDTANK || ene.iEnemyType == Enemy.Barrier_GREENTANK || ene.iEnemyType == Enemy.Barrier_AIRPLANE || ene.iEnemyType == Enemy.Barrier_BONE) {
 						if (ene.curStatus != 11) {
 							ene.setStatus(11);
 						}
@@ -537,7 +537,7 @@ public class GameEngine {
 
 					} else {
 						// A hit sets bAttackMove for types below 9, except type 6.
-						if (ene.iEnemyType != 6 && ene.iEnemyType < 9) {
+						if (ene.iEnemyType != Enemy.Enemy_jiangshi7 && ene.iEnemyType < Enemy.BOSS_1) {
 							ene.bAttackMove = true;
 						}
 						if (ene.iEnemyHp <= 0) {
@@ -645,7 +645,7 @@ public class GameEngine {
 			return;
 		}
 		// One-shot: spawns a type 14 enemy 500 px left of the role and clears the mask flag.
-		enemys.addElement(new Enemy(role.x - 500, role.y - 5, 14, false));
+		enemys.addElement(new Enemy(role.x - 500, role.y - 5, Enemy.BOSS_QIU, false));
 		bHaveSpecialMask = false;
 	}
 
@@ -1416,26 +1416,26 @@ public class GameEngine {
 
 	void getOutXY(int type) {
 		switch (type) {
-		case 10:
+		case Enemy.BOSS_2:
 			iOutY = role.y - 35;
 			break;
-		case 11:
+		case Enemy.BOSS_3:
 			iOutY = role.y - 40;
 			break;
-		case 14:
+		case Enemy.BOSS_QIU:
 			iOutY = role.y - 45;
 			break;
-		case 9:
+		case Enemy.BOSS_1:
 			iOutY = role.y - 40;
 			break;
-		case 5:
+		case Enemy.Enemy_jiangshi6:
 			iOutY = role.y - 10;
 			break;
 		// Type 13 keeps iOutY from the previous spawn, except in ranks 8, 19 and 31, where the
 		// rank switch below sets it.
-		case 13:
+		case Enemy.BOSS_ADD_ENEMY:
 			break;
-		case 12:
+		case Enemy.BOSS_4:
 			iOutY = role.y - 70;
 			break;
 		default:
@@ -1471,7 +1471,7 @@ public class GameEngine {
 		case 11:
 		case 21:// 第一关跑酷
 			// Type 14 always comes from the left, all others from the right.
-			if (eneData.enemyData[iWave][iWaveIndex] == 14) {
+			if (eneData.enemyData[iWave][iWaveIndex] == Enemy.BOSS_QIU) {
 				iTempDIr = 0;
 			} else {
 				iTempDIr = 1;
@@ -1528,7 +1528,7 @@ public class GameEngine {
 		case 19:
 		case 31:
 			// Type 13 enters at x 1860 with direction 0; others enter at 1800 with direction 1.
-			if (type == 13) {
+			if (type == Enemy.BOSS_ADD_ENEMY) {
 				iTempDIr = 0;
 				iOutX = 1800 + 60;
 				iOutY = role.y + 10;
@@ -1671,7 +1671,7 @@ public class GameEngine {
 	{
 		switch (iGameType) {
 		case 3:// 挑战石头
-			if (iEnemyType == 13) {
+			if (iEnemyType == Enemy.BOSS_ADD_ENEMY) {
 				if(excIndex==6||excIndex==7||excIndex==4||excIndex==5)
 				{
 					// this.ene is the engine's own Enemy holding the shared stone/boss counter,
@@ -1689,21 +1689,21 @@ public class GameEngine {
 		// Game types 4 to 7 drain the counter only when the matching boss type is hit (6, 11, 11,
 		// 12). A target in status 91 counts for 20%.
 		case 4:
-			if (iEnemyType == 6)
+			if (iEnemyType == Enemy.Enemy_jiangshi7)
 				this.ene.iShitouHp -= attack * (ene.curStatus == 91 ? 0.2 : 1);
 			break;
 		case 5:
-			if (iEnemyType == 11) {
+			if (iEnemyType == Enemy.BOSS_3) {
 				this.ene.iShitouHp -= attack * (ene.curStatus == 91 ? 0.2 : 1);
 			}
 			break;
 		case 6:
-			if (iEnemyType == 11) {
+			if (iEnemyType == Enemy.BOSS_3) {
 				this.ene.iShitouHp -= attack * (ene.curStatus == 91 ? 0.2 : 1);
 			}
 			break;
 		case 7:
-			if (iEnemyType == 12) {
+			if (iEnemyType == Enemy.BOSS_4) {
 				this.ene.iShitouHp -= attack * (ene.curStatus == 91 ? 0.2 : 1);
 			}
 			break;
