@@ -230,7 +230,7 @@ public class GameEngine {
 						break;
 					}
 				}
-				if (ene.curStatus == 19) {
+				if (ene.curStatus == Enemy.Enemy_Dead) {
 					enemys.removeElementAt(i--);
 					continue;
 				}
