@@ -293,7 +293,7 @@ public class GameEngine {
 			// offsets.
 			int[] xx = new int[] { -150, -75, 0, 75, 150 };
 			switch (bulletType) {
-			case 103:
+			case GameRole.FIRE_UFO:
 				int num1 = GameRandom.result(4, 6);
 				if (iSkillNeg == 1) {
 					for (int i = 0; i < num1; i++) {
@@ -377,15 +377,15 @@ public class GameEngine {
 	void addEBullet(int bulletNum) {
 		switch (bulletNum) {
 		case 0:// 手枪
-			role.addBullet(role.x + (role.iNeg == 1 ? 65 : -40), role.y - 35, 1, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[3][MyGameCanvas.menu.sd.iShopLevel[3] - 1],
+			role.addBullet(role.x + (role.iNeg == 1 ? 65 : -40), role.y - 35, GameRole.FIRE_SHOT1, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[3][MyGameCanvas.menu.sd.iShopLevel[3] - 1],
 					GameRandom.result(36, 45), MyGameCanvas.menu.sd.iShopAttack[3][MyGameCanvas.menu.sd.iShopLevel[3] - 1], 0, 0, role.iNeg == 1 ? 1 : -1);
 			break;
 		case 1:// 冲锋枪
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - 35, 2, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1],
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - 35, GameRole.FIRE_SHOT2, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1],
 					GameRandom.result(160, 171) / 3, MyGameCanvas.menu.sd.iShopAttack[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1] / 3, 0, 0, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - 35, 2, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1],
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - 35, GameRole.FIRE_SHOT2, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1],
 					GameRandom.result(160, 171) / 3, MyGameCanvas.menu.sd.iShopAttack[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1] / 3, 1, 8, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - 35, 2, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1],
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - 35, GameRole.FIRE_SHOT2, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1],
 					GameRandom.result(160, 171) / 3, MyGameCanvas.menu.sd.iShopAttack[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1] / 3, -1, -8, role.iNeg == 1 ? 1 : -1);
 			break;
 		case 2:// 散弹枪
@@ -394,15 +394,15 @@ public class GameEngine {
 
 			// Each of the five pellets carries a fifth of the shop attack. type / 2 = 8 and type =
 			// 16 give the outer pairs ±8 and ±16.
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, 3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, GameRole.FIRE_SHOT3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
 					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, 0, 0, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, 3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, GameRole.FIRE_SHOT3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
 					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, 1, type / 2, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, 3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, GameRole.FIRE_SHOT3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
 					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, 2, type, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, 3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, GameRole.FIRE_SHOT3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
 					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, -1, -8, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, 3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, GameRole.FIRE_SHOT3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
 					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, -2, -type, role.iNeg == 1 ? 1 : -1);
 			break;
 		default:
@@ -612,19 +612,19 @@ public class GameEngine {
 			MyGameCanvas.menu.setCoolTime(5, 15);
 			break;
 		case 11:// 大炮机枪
-			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -50), role.y - 10, 4, role.iNeg, 0, 30, 36, 21, 0, 0, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -50), role.y - 10, 4, role.iNeg, 0, 30, 36, 21, 1, 8, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -50), role.y - 10, 4, role.iNeg, 0, 30, 36, 20, -1, -8, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -50), role.y - 10, GameRole.FIRE_SHOT4, role.iNeg, 0, 30, 36, 21, 0, 0, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -50), role.y - 10, GameRole.FIRE_SHOT4, role.iNeg, 0, 30, 36, 21, 1, 8, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -50), role.y - 10, GameRole.FIRE_SHOT4, role.iNeg, 0, 30, 36, 20, -1, -8, role.iNeg == 1 ? 1 : -1);
 			setShake(10, 2);
 			MyGameCanvas.menu.setCoolTime(5, 25);
 			MyGameCanvas.me.waf.StartWav(10, false);
 			break;
 		case 12:// 尊者精英机枪
-			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, 5, role.iNeg, 0, 27, 30, 17, 0, 0, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, 5, role.iNeg, 0, 27, 30, 17, 1, 8, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, 5, role.iNeg, 0, 27, 30, 17, 2, 16, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, 5, role.iNeg, 0, 27, 30, 17, -1, -8, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, 5, role.iNeg, 0, 27, 30, 17, -2, -16, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, GameRole.FIRE_SHOT5, role.iNeg, 0, 27, 30, 17, 0, 0, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, GameRole.FIRE_SHOT5, role.iNeg, 0, 27, 30, 17, 1, 8, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, GameRole.FIRE_SHOT5, role.iNeg, 0, 27, 30, 17, 2, 16, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, GameRole.FIRE_SHOT5, role.iNeg, 0, 27, 30, 17, -1, -8, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, GameRole.FIRE_SHOT5, role.iNeg, 0, 27, 30, 17, -2, -16, role.iNeg == 1 ? 1 : -1);
 			setShake(10, 2);
 			MyGameCanvas.menu.setCoolTime(5, 18);
 			MyGameCanvas.me.waf.StartWav(6, false);
