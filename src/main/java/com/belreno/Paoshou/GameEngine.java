@@ -340,7 +340,7 @@ public class GameEngine {
 		int[][] action = { { 87, 88, 89, 62, 63, 67, 66, 65, 64 }, { 87, 88, 89, 68, 69, 73, 72, 71, 70 },
 				{ 87, 88, 89, 81, 82, 85, 85, 84, 83 } };
 		switch (role.type) {
-		case 0:
+		case GameRole.TYPE_ROLE:
 			switch (role.curStatus) {
 			case 9:// 站立射击
 				role.setStatus(action[0][wapZhun[wapIndex] - 1]);
@@ -605,13 +605,13 @@ public class GameEngine {
 		// iJijiaType 10 to 13 comes from equipped shop slots 13 to 16 in initData; each type sets
 		// its own fire cooldown.
 		switch (role.iJijiaType) {
-		case 10:// 尊者机枪
+		case GameRole.TYPE_JIJIA1:// 尊者机枪
 			setShake(10, 2);
 			MyGameCanvas.me.waf.StartWav(1, false);
 			addExcBullet(6);
 			MyGameCanvas.menu.setCoolTime(5, 15);
 			break;
-		case 11:// 大炮机枪
+		case GameRole.TYPE_JIJIA2:// 大炮机枪
 			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -50), role.y - 10, GameRole.FIRE_SHOT4, role.iNeg, 0, 30, 36, 21, 0, 0, role.iNeg == 1 ? 1 : -1);
 			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -50), role.y - 10, GameRole.FIRE_SHOT4, role.iNeg, 0, 30, 36, 21, 1, 8, role.iNeg == 1 ? 1 : -1);
 			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -50), role.y - 10, GameRole.FIRE_SHOT4, role.iNeg, 0, 30, 36, 20, -1, -8, role.iNeg == 1 ? 1 : -1);
@@ -619,7 +619,7 @@ public class GameEngine {
 			MyGameCanvas.menu.setCoolTime(5, 25);
 			MyGameCanvas.me.waf.StartWav(10, false);
 			break;
-		case 12:// 尊者精英机枪
+		case GameRole.TYPE_JIJIA3:// 尊者精英机枪
 			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, GameRole.FIRE_SHOT5, role.iNeg, 0, 27, 30, 17, 0, 0, role.iNeg == 1 ? 1 : -1);
 			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, GameRole.FIRE_SHOT5, role.iNeg, 0, 27, 30, 17, 1, 8, role.iNeg == 1 ? 1 : -1);
 			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, GameRole.FIRE_SHOT5, role.iNeg, 0, 27, 30, 17, 2, 16, role.iNeg == 1 ? 1 : -1);
@@ -629,7 +629,7 @@ public class GameEngine {
 			MyGameCanvas.menu.setCoolTime(5, 18);
 			MyGameCanvas.me.waf.StartWav(6, false);
 			break;
-		case 13:// 佛机枪
+		case GameRole.TYPE_JIJIA4:// 佛机枪
 			addExcBullet(7);
 			setShake(10, 2);
 			MyGameCanvas.menu.setCoolTime(5, 18);
@@ -773,7 +773,7 @@ public class GameEngine {
 		// 血条
 		GameDraw.add_Image(PAK_IMAGES.IMG_UI01, Tools.setOffX + 0, 0, 0, 0, 800, 34, 0, 0, 100);
 		GameDraw.add_Image(PAK_IMAGES.IMG_HP1, Tools.setOffX + 0, 18, 0, 0, 200, 50, 0, 0, 100);
-		if (role.type == 0) {
+		if (role.type == GameRole.TYPE_ROLE) {
 			// Width is the health percentage in pixels, with negative health drawn as 0. Example:
 			// 150 of 200 gives 75 px.
 			GameDraw.add_Image(PAK_IMAGES.IMG_HP2, Tools.setOffX + 51, 37, 0, 0, (role.iTempHp > 0 ? role.iTempHp : 0) * 100 / role.iHp, 13, 0, 0, 100);
@@ -783,11 +783,11 @@ public class GameEngine {
 		} else {
 			// Width per hit point is chosen so a full robot always gives a 100 px bar: type 10 is
 			// 10 x 30 / 3, type 11 is 15 x 20 / 3, type 12 is 20 x 15 / 3, type 13 is 30 x 10 / 3.
-			GameDraw.add_Image(PAK_IMAGES.IMG_HP2, Tools.setOffX + 51, 37, 0, 0, (role.type == 13 ? 10 : role.type == 12 ? 15 : 30 - (role.type - 10) * 10) * role.iRobotHp / 3, 13, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_HP2, Tools.setOffX + 51, 37, 0, 0, (role.type == GameRole.TYPE_JIJIA4 ? 10 : role.type == GameRole.TYPE_JIJIA3 ? 15 : 30 - (role.type - GameRole.TYPE_JIJIA1) * 10) * role.iRobotHp / 3, 13, 0, 0, 100);
 			GameNumber.drawNumber(PAK_IMAGES.IMG_XUETIAOSHANG, role.iRobotHp, Tools.setOffX + 70, 32, 13, -3, 0, 100, 16);
 			GameDraw.add_Image(PAK_IMAGES.IMG_XUETIAOSHANG, Tools.setOffX + 100, 32, 130, 0, 14, 16, 0, 0, 100);
 			// Maximum robot hit points are 10, 15 and 20 for types 10 to 12, and 30 for type 13.
-			GameNumber.drawNumber(PAK_IMAGES.IMG_XUETIAOSHANG, (role.type == 13 ? 30 : (role.type - 10) * 5 + 10), Tools.setOffX + 120, 32, 13, -3, 0, 100, 16);
+			GameNumber.drawNumber(PAK_IMAGES.IMG_XUETIAOSHANG, (role.type == GameRole.TYPE_JIJIA4 ? 30 : (role.type - GameRole.TYPE_JIJIA1) * 5 + 10), Tools.setOffX + 120, 32, 13, -3, 0, 100, 16);
 		}
 
 		drawShopIcon(Tools.setOffX + 520, 45, 100);
@@ -1108,7 +1108,7 @@ public class GameEngine {
 					MyGameCanvas.menu.sd.iShopEverBuy[13]=1;
 					MyGameCanvas.menu.sd.iShopEquip[13]=1;
 					MyGameCanvas.menu.iSkillNum[1]=1;
-					role.iJijiaType = 10;
+					role.iJijiaType = GameRole.TYPE_JIJIA1;
 					touchIndex  =0;
 					teachScale = 1;
 					MyGameCanvas.setST(GameState.ST_mapCHOSE);
@@ -1998,7 +1998,7 @@ public class GameEngine {
 		iSkillTime = 0;
 		role.bZhaohuan = false;
 		role.bOnlyOne=false;
-		role.type = 0;
+		role.type = GameRole.TYPE_ROLE;
 		iRobotX = 0;
 		iRobotY = 0;
 		iRobotDelay = 0;
