@@ -157,7 +157,7 @@ public class GameEngine {
 			}
 		}
 		Tools.setOffX = (short) Math.max(Tools.setOffX, 0);
-		Tools.setOffX = (short) Math.min(Tools.setOffX, mapWidth - 800);
+		Tools.setOffX = (short) Math.min(Tools.setOffX, mapWidth - GameState.SCREEN_WIDTH);
 		Tools.setOffY = (short) Math.min(Tools.setOffY, mapHeight - 320);
 		Tools.setOffY = (short) Math.max(Tools.setOffY, 0);
 
@@ -1054,7 +1054,7 @@ public class GameEngine {
 		// it; at scale 0 the step's reward is granted. Steps 3 and 5 resume the timer thread and
 		// status 7. Step 6 switches to status 78 and sets step 7 for robotTeach.
 		case 1:
-			GameDraw.add_Image(PAK_IMAGES.IMG_JIAOXUE2, Tools.setOffX, 0, 0, 0, 800, 480, 0, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIAOXUE2, Tools.setOffX, 0, 0, 0, GameState.SCREEN_WIDTH, GameState.SCREEN_HEIGHT, 0, 0, 300);
 			break;
 		case 3:
 			GameDraw.add_ImageScale(PAK_IMAGES.IMG_JIAOXUE1, Tools.setOffX + teachX, teachY, 4, 3, 289, 186, 0, 0, 300, teachScale, teachScale);
