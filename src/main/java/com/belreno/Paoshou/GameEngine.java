@@ -1269,9 +1269,9 @@ public class GameEngine {
 			// Plays only while the shared fire cooldown reads exactly 4, and only during the first
 			// 30 of every 200 ticks.
 			if (iCDTime % 200 >= 0 && iCDTime % 200 < 30) {
-				if (iWapIndex == 1) {
+				if (iWapIndex == GameRocker.DUANQIANG) {
 					MyGameCanvas.me.waf.StartWav(13, false);
-				} else if (iWapIndex == 2) {
+				} else if (iWapIndex == GameRocker.CHANGQIANG) {
 					MyGameCanvas.me.waf.StartWav(14, false);
 				}
 			}
