@@ -50,7 +50,7 @@ public class GameEngine {
 	int iWaveLastTime;// 跳转波数的计时
 	int iOutX;// 生成位置的x坐标
 	int iOutY;// 生成位置的y坐标
-	int iTempDIr;// 出生的方向
+	int iSpawnDir;// 出生的方向
 	int iShot;// 射击数
 	int iBossHp;// boss总血量
 	int iProtectDelay;// 场景npc的等待时间
@@ -450,11 +450,11 @@ public class GameEngine {
 
 				}
 			} else {
-				iTempDIr = GameRandom.result(0, 2);
-				// getOutXY may overwrite iTempDIr for some ranks, so it must run before the switch
+				iSpawnDir = GameRandom.result(0, 2);
+				// getOutXY may overwrite iSpawnDir for some ranks, so it must run before the switch
 				// below reads the direction.
 				getOutXY(eneData.enemyData[iWave][iWaveIndex]);
-				switch (iTempDIr) {
+				switch (iSpawnDir) {
 				case 0:
 					enemys.addElement(new Enemy(iOutX, iOutY, eneData.enemyData[iWave][iWaveIndex], false));
 					break;
@@ -554,7 +554,7 @@ public class GameEngine {
 
 	/**
 	 * Item layout: 0 x, 1 y, 2 type, 3 time, 4 xMove, 5 yMove. iTemHit uses slot 5 as an age
-	 * counter (removed at 200), and drawBarrier derives the coin frame from it.
+	 * counter (removed at 200), and drawItems derives the coin frame from it.
 	 */
 	public void addItem(int x, int y, int iItemType, int iTime, int xMove, int yMove) {
 		// 场景道具
@@ -704,7 +704,7 @@ public class GameEngine {
 		}
 	}
 
-	void drawBarrier() {
+	void drawItems() {
 		for (int i = 0; i < iTems.size(); i++) {
 			int item[] = iTems.elementAt(i);
 			switch (item[2]) {
@@ -849,7 +849,7 @@ public class GameEngine {
 		drawPet();
 		drawNPC();
 		drawEnemy();
-		drawBarrier();
+		drawItems();
 		drawSkill();
 		drawPlayTime();
 		drawWap();
@@ -1188,7 +1188,7 @@ public class GameEngine {
 
 	}
 
-	void everGetMask() {
+	void setWaveLength() {
 		// 设置每波的最长持续时间
 	
 		switch (MyGameCanvas.menu.gameRank) {
@@ -1444,7 +1444,7 @@ public class GameEngine {
 		}
 		switch (MyGameCanvas.menu.gameRank) {
 		default:
-			switch (iTempDIr) {
+			switch (iSpawnDir) {
 			case 0:
 				// Spawns land just outside the 800 px view. On a 2000 px map the camera stops at
 				// 1200. Once role.x reaches 1600, a spawn at role.x - 400 would be on screen, so
@@ -1472,11 +1472,11 @@ public class GameEngine {
 		case 21:// 第一关跑酷
 			// Type 14 always comes from the left, all others from the right.
 			if (eneData.enemyData[iWave][iWaveIndex] == Enemy.BOSS_QIU) {
-				iTempDIr = 0;
+				iSpawnDir = 0;
 			} else {
-				iTempDIr = 1;
+				iSpawnDir = 1;
 			}
-			switch (iTempDIr) {
+			switch (iSpawnDir) {
 			case 0:
 				iOutX = role.x - 400;
 				break;
@@ -1492,7 +1492,7 @@ public class GameEngine {
 		case 2:
 		case 17:
 		case 26:// 第二关脱困
-			switch (iTempDIr) {
+			switch (iSpawnDir) {
 			case 0:
 				// The same rule holds for the 4000 px map: the camera stops at 3200, hence the
 				// 2800 threshold.
@@ -1515,7 +1515,7 @@ public class GameEngine {
 		case 4:
 		case 12:
 		case 22:
-			switch (iTempDIr) {
+			switch (iSpawnDir) {
 			case 0:
 				iOutX = role.x - 400;
 				break;
@@ -1529,11 +1529,11 @@ public class GameEngine {
 		case 31:
 			// Type 13 enters at x 1860 with direction 0; others enter at 1800 with direction 1.
 			if (type == Enemy.BOSS_ADD_ENEMY) {
-				iTempDIr = 0;
+				iSpawnDir = 0;
 				iOutX = 1800 + 60;
 				iOutY = role.y + 10;
 			} else {
-				iTempDIr = 1;
+				iSpawnDir = 1;
 				iOutX = 1800;
 			}
 			break;
@@ -2057,7 +2057,7 @@ public class GameEngine {
 				addItem(700, role.y - 25, ITEM_HP, 200, 0, 0);
 			break;
 		case 19:
-			everGetMask();
+			setWaveLength();
 			break;
 		case 20:
 			addBarrierEnemy();
@@ -2269,7 +2269,7 @@ public class GameEngine {
 		}
 	}
 
-	public int setDir(int x1, int y1, int x2, int y2) {
+	public int getDir(int x1, int y1, int x2, int y2) {
 		// Returns degrees with screen y growing downward, so straight up is 90 and straight down
 		// is 270. The length is truncated to an int first. Example: from (0,0) to (10,-10) the
 		// length is 14, acos(10 / 14) is about 44.4, and the result is 44. Equal points give 0 /
