@@ -390,20 +390,20 @@ public class GameEngine {
 			break;
 		case 2:// 散弹枪
 			int bYOff = 37;
-			int type = 16;
+			int spreadAngle = 16;
 
-			// Each of the five pellets carries a fifth of the shop attack. type / 2 = 8 and type =
-			// 16 give the outer pairs ±8 and ±16.
+			// Each of the five pellets carries a fifth of the shop attack. spreadAngle / 2 = 8 and
+			// spreadAngle = 16 give the outer pairs ±8 and ±16.
 			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, GameRole.FIRE_SHOT3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
 					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, 0, 0, role.iNeg == 1 ? 1 : -1);
 			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, GameRole.FIRE_SHOT3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
-					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, 1, type / 2, role.iNeg == 1 ? 1 : -1);
+					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, 1, spreadAngle / 2, role.iNeg == 1 ? 1 : -1);
 			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, GameRole.FIRE_SHOT3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
-					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, 2, type, role.iNeg == 1 ? 1 : -1);
+					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, 2, spreadAngle, role.iNeg == 1 ? 1 : -1);
 			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, GameRole.FIRE_SHOT3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
 					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, -1, -8, role.iNeg == 1 ? 1 : -1);
 			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, GameRole.FIRE_SHOT3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
-					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, -2, -type, role.iNeg == 1 ? 1 : -1);
+					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, -2, -spreadAngle, role.iNeg == 1 ? 1 : -1);
 			break;
 		default:
 			break;
@@ -470,7 +470,7 @@ public class GameEngine {
 	}
 
 	void addExcBullet(int excIndex) {
-		byte[] id = { 4, 5, 6, 7, 8, 9, 9, 6 };
+		byte[] hitEffect = { 4, 5, 6, 7, 8, 9, 9, 6 };
 		getRect(excIndex);// 动作代码
 		for (int i = 0; i < enemys.size(); i++)// 检测敌人是否中弹
 		{
@@ -520,7 +520,7 @@ public class GameEngine {
 						effect.addEffect(ene.iEnemyX + 10, ene.iEnemyY - 10, (byte) 28, 0, GameRandom.result((int) (tempAttack * (ene.curStatus == 91 ? 0.2 : 1)) - 5, (int) (tempAttack
 								* (ene.curStatus == 91 ? 0.2 : 1))
 								+ 5), 0);
-						effect.addEffect(ene.iEnemyX + 20, ene.iEnemyY + 30 - 40, id[excIndex], 0, 80, 0);
+						effect.addEffect(ene.iEnemyX + 20, ene.iEnemyY + 30 - 40, hitEffect[excIndex], 0, 80, 0);
 					}
 					MyGameCanvas.me.waf.StartWav(12, false);
 					// Killing one of types 15 to 18 clears bBarrier.
@@ -558,14 +558,14 @@ public class GameEngine {
 	 */
 	public void addItem(int x, int y, int iItemType, int iTime, int xMove, int yMove) {
 		// 场景道具
-		int addItem[] = new int[13];
-		addItem[0] = x;
-		addItem[1] = y;
-		addItem[2] = iItemType;
-		addItem[3] = iTime;
-		addItem[4] = xMove;
-		addItem[5] = yMove;
-		iTems.addElement(addItem);
+		int item[] = new int[13];
+		item[0] = x;
+		item[1] = y;
+		item[2] = iItemType;
+		item[3] = iTime;
+		item[4] = xMove;
+		item[5] = yMove;
+		iTems.addElement(item);
 	}
 
 	void addPet(int x) {
@@ -998,10 +998,10 @@ public class GameEngine {
 		GameDraw.add_Image(PAK_IMAGES.IMG_SHOUBING2, 140, 340, 0, 0, 61, 61, 0, 0, 120);
 	}
 
-	void drawShopIcon(int x, int y, int trans) {
+	void drawShopIcon(int x, int y, int drawLevel) {
 		role.data = GameData.data_shop;
 		int[] frames = { 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 1, 1, 1, 1, 1 };
-		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SD, frames[MyGameCanvas.gameTime % 20], x, y, role.data, false,trans);
+		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SD, frames[MyGameCanvas.gameTime % 20], x, y, role.data, false,drawLevel);
 	}
 
 	void drawSkill() {
@@ -1628,8 +1628,8 @@ public class GameEngine {
 	 * Assigns rather than adds, so for the kill-count ranks this replaces any iRankReward gathered
 	 * before the win. Ranks not listed keep their earlier value.
 	 */
-	void getReward(int id) { //获得奖励
-		switch (id) {
+	void getReward(int rank) { //获得奖励
+		switch (rank) {
 		case 0:
 			iRankReward = 300;//金币300
 			break;
