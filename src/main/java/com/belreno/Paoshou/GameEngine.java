@@ -2112,11 +2112,8 @@ public class GameEngine {
 		// A key not saved yet keeps the current value, so on first run iGold stays 7000. Keys must
 		// match saveGame.
 		Preferences prefs = Gdx.app.getPreferences("My Preferences");
-		int loadShopEquip = prefs.getInteger("shopEquip", MyGameCanvas.menu.sd.iShopEquip[3]);
-		int loadGold = prefs.getInteger("iGold", iGold);
-		boolean loadPet = prefs.getBoolean("bPet");
-		MyGameCanvas.menu.sd.iShopEquip[3] = loadShopEquip;
-		iGold = loadGold;
+		MyGameCanvas.menu.sd.iShopEquip[3] = prefs.getInteger("shopEquip", MyGameCanvas.menu.sd.iShopEquip[3]);
+		iGold = prefs.getInteger("iGold", iGold);
 	}
 
 	void moveNPC(int speed) {
