@@ -50,7 +50,7 @@ public class GameEngine {
 	int iWaveLastTime;// 跳转波数的计时
 	int iOutX;// 生成位置的x坐标
 	int iOutY;// 生成位置的y坐标
-	int iTempDIr;// 出生的方向
+	int iSpawnDir;// 出生的方向
 	int iShot;// 射击数
 	int iBossHp;// boss总血量
 	int iProtectDelay;// 场景npc的等待时间
@@ -157,7 +157,7 @@ public class GameEngine {
 			}
 		}
 		Tools.setOffX = (short) Math.max(Tools.setOffX, 0);
-		Tools.setOffX = (short) Math.min(Tools.setOffX, mapWidth - 800);
+		Tools.setOffX = (short) Math.min(Tools.setOffX, mapWidth - GameState.SCREEN_WIDTH);
 		Tools.setOffY = (short) Math.min(Tools.setOffY, mapHeight - 320);
 		Tools.setOffY = (short) Math.max(Tools.setOffY, 0);
 
@@ -181,7 +181,7 @@ public class GameEngine {
 				// Status 8 lasts across ticks, so bFirstGold makes each death pay out only once.
 				if (ene.curStatus == 8) {
 					switch (ene.iEnemyType) {
-					case 13:
+					case Enemy.BOSS_ADD_ENEMY:
 						if (!ene.bFirstGold) {
 							// Type 13's death clears bBarrier and adds 1500. It doubles the whole
 							// accumulated reward when bDoubleGold is set, pays it into iGold, sets
@@ -202,11 +202,11 @@ public class GameEngine {
 							}
 						}
 						break;
-					case 14:
-					case 15:
-					case 16:
-					case 17:
-					case 18:
+					case Enemy.BOSS_QIU:
+					case Enemy.Barrier_REDTANK:
+					case Enemy.Barrier_GREENTANK:
+					case Enemy.Barrier_AIRPLANE:
+					case Enemy.Barrier_BONE:
 						break;
 					default:
 						if (!ene.bFirstGold) {
@@ -216,7 +216,7 @@ public class GameEngine {
 							// ITEM_GOLD3. Types 14 to 18 drop nothing.
 							if (ene.iEnemyType <= 3) {
 								addItem(ene.iEnemyX + GameRandom.result(-30, 30), role.y - 40, ITEM_GOLD1, 200, 0, 0);
-							} else if (ene.iEnemyType <= 8) {
+							} else if (ene.iEnemyType <= Enemy.Enemy_jiangshi9) {
 								addItem(ene.iEnemyX + GameRandom.result(-30, 30), role.y - 40, ITEM_GOLD2, 200, 0, 0);
 							} else {
 								addItem(ene.iEnemyX + GameRandom.result(-30, 30), role.y - 40, ITEM_GOLD3, 200, 0, 0);
@@ -230,7 +230,7 @@ public class GameEngine {
 						break;
 					}
 				}
-				if (ene.curStatus == 19) {
+				if (ene.curStatus == Enemy.Enemy_Dead) {
 					enemys.removeElementAt(i--);
 					continue;
 				}
@@ -293,7 +293,7 @@ public class GameEngine {
 			// offsets.
 			int[] xx = new int[] { -150, -75, 0, 75, 150 };
 			switch (bulletType) {
-			case 103:
+			case GameRole.FIRE_UFO:
 				int num1 = GameRandom.result(4, 6);
 				if (iSkillNeg == 1) {
 					for (int i = 0; i < num1; i++) {
@@ -340,7 +340,7 @@ public class GameEngine {
 		int[][] action = { { 87, 88, 89, 62, 63, 67, 66, 65, 64 }, { 87, 88, 89, 68, 69, 73, 72, 71, 70 },
 				{ 87, 88, 89, 81, 82, 85, 85, 84, 83 } };
 		switch (role.type) {
-		case 0:
+		case GameRole.TYPE_ROLE:
 			switch (role.curStatus) {
 			case 9:// 站立射击
 				role.setStatus(action[0][wapZhun[wapIndex] - 1]);
@@ -377,33 +377,33 @@ public class GameEngine {
 	void addEBullet(int bulletNum) {
 		switch (bulletNum) {
 		case 0:// 手枪
-			role.addBullet(role.x + (role.iNeg == 1 ? 65 : -40), role.y - 35, 1, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[3][MyGameCanvas.menu.sd.iShopLevel[3] - 1],
+			role.addBullet(role.x + (role.iNeg == 1 ? 65 : -40), role.y - 35, GameRole.FIRE_SHOT1, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[3][MyGameCanvas.menu.sd.iShopLevel[3] - 1],
 					GameRandom.result(36, 45), MyGameCanvas.menu.sd.iShopAttack[3][MyGameCanvas.menu.sd.iShopLevel[3] - 1], 0, 0, role.iNeg == 1 ? 1 : -1);
 			break;
 		case 1:// 冲锋枪
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - 35, 2, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1],
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - 35, GameRole.FIRE_SHOT2, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1],
 					GameRandom.result(160, 171) / 3, MyGameCanvas.menu.sd.iShopAttack[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1] / 3, 0, 0, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - 35, 2, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1],
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - 35, GameRole.FIRE_SHOT2, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1],
 					GameRandom.result(160, 171) / 3, MyGameCanvas.menu.sd.iShopAttack[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1] / 3, 1, 8, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - 35, 2, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1],
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - 35, GameRole.FIRE_SHOT2, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1],
 					GameRandom.result(160, 171) / 3, MyGameCanvas.menu.sd.iShopAttack[4][MyGameCanvas.menu.sd.iShopLevel[4] - 1] / 3, -1, -8, role.iNeg == 1 ? 1 : -1);
 			break;
 		case 2:// 散弹枪
 			int bYOff = 37;
-			int type = 16;
+			int spreadAngle = 16;
 
-			// Each of the five pellets carries a fifth of the shop attack. type / 2 = 8 and type =
-			// 16 give the outer pairs ±8 and ±16.
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, 3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
+			// Each of the five pellets carries a fifth of the shop attack. spreadAngle / 2 = 8 and
+			// spreadAngle = 16 give the outer pairs ±8 and ±16.
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, GameRole.FIRE_SHOT3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
 					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, 0, 0, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, 3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
-					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, 1, type / 2, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, 3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
-					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, 2, type, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, 3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, GameRole.FIRE_SHOT3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
+					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, 1, spreadAngle / 2, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, GameRole.FIRE_SHOT3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
+					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, 2, spreadAngle, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, GameRole.FIRE_SHOT3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
 					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, -1, -8, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, 3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
-					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, -2, -type, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 60 : -40), role.y - bYOff, GameRole.FIRE_SHOT3, role.iNeg, 0, MyGameCanvas.menu.sd.iShopBaoji[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1], 0,
+					MyGameCanvas.menu.sd.iShopAttack[5][MyGameCanvas.menu.sd.iShopLevel[5] - 1] / 5, -2, -spreadAngle, role.iNeg == 1 ? 1 : -1);
 			break;
 		default:
 			break;
@@ -450,11 +450,11 @@ public class GameEngine {
 
 				}
 			} else {
-				iTempDIr = GameRandom.result(0, 2);
-				// getOutXY may overwrite iTempDIr for some ranks, so it must run before the switch
+				iSpawnDir = GameRandom.result(0, 2);
+				// getOutXY may overwrite iSpawnDir for some ranks, so it must run before the switch
 				// below reads the direction.
 				getOutXY(eneData.enemyData[iWave][iWaveIndex]);
-				switch (iTempDIr) {
+				switch (iSpawnDir) {
 				case 0:
 					enemys.addElement(new Enemy(iOutX, iOutY, eneData.enemyData[iWave][iWaveIndex], false));
 					break;
@@ -470,7 +470,7 @@ public class GameEngine {
 	}
 
 	void addExcBullet(int excIndex) {
-		byte[] id = { 4, 5, 6, 7, 8, 9, 9, 6 };
+		byte[] hitEffect = { 4, 5, 6, 7, 8, 9, 9, 6 };
 		getRect(excIndex);// 动作代码
 		for (int i = 0; i < enemys.size(); i++)// 检测敌人是否中弹
 		{
@@ -482,7 +482,7 @@ public class GameEngine {
 					- iRoleRect[excIndex][0], role.y - iRoleRect[excIndex][1], iRoleRect[excIndex][2], iRoleRect[excIndex][3])) {
 				// A hit on type 14 ends the whole swing, so enemies after it in the list take no
 				// damage from it.
-				if (ene.iEnemyType == 14) {
+				if (ene.iEnemyType == Enemy.BOSS_QIU) {
 					return;
 				}
 				// Enemies already at 0 or below are not hit again while their death status plays
@@ -494,14 +494,14 @@ public class GameEngine {
 					// excIndex 6 or 7 takes 30% on top. Example: a 263 crit on a status-91 target
 					// removes 263 x 0.2 = 52.6.
 					if (GameRandom.result(0, 100) <= tempBaojiLv - 1) {
-						if (ene.iEnemyType == 13 && (excIndex == 6 || excIndex == 7)) {
+						if (ene.iEnemyType == Enemy.BOSS_ADD_ENEMY && (excIndex == 6 || excIndex == 7)) {
 							ene.iEnemyHp -= 0.3 * tempBaoji * (ene.curStatus == 91 ? 0.2 : 1);
 						} else {
 							ene.iEnemyHp -= tempBaoji * (ene.curStatus == 91 ? 0.2 : 1);
 						}
 						getSpecialAttack(tempBaoji, ene.iEnemyType, ene, excIndex);
 
-						if (ene.iEnemyType != 1 && ene.curStatus != 91) {
+						if (ene.iEnemyType != Enemy.Enemy_jiangshi2 && ene.curStatus != 91) {
 							ene.setStatus(11);
 						}
 						// The floating number is the base damage plus or minus 5, without the pet
@@ -511,7 +511,7 @@ public class GameEngine {
 								+ 5), 0);
 						effect.addEffect(ene.iEnemyX - 20, ene.iEnemyY - 60, (byte) 10, 0, 80, 0);
 					} else {
-						if (ene.iEnemyType == 13 && (excIndex == 6 || excIndex == 7)) {
+						if (ene.iEnemyType == Enemy.BOSS_ADD_ENEMY && (excIndex == 6 || excIndex == 7)) {
 							ene.iEnemyHp -= 0.3 * (tempAttack + (petBuff(false) ? 4 : 0)) * (ene.curStatus == 91 ? 0.2 : 1);
 						} else {
 							ene.iEnemyHp -= (tempAttack + (petBuff(false) ? 4 : 0)) * (ene.curStatus == 91 ? 0.2 : 1);
@@ -520,11 +520,11 @@ public class GameEngine {
 						effect.addEffect(ene.iEnemyX + 10, ene.iEnemyY - 10, (byte) 28, 0, GameRandom.result((int) (tempAttack * (ene.curStatus == 91 ? 0.2 : 1)) - 5, (int) (tempAttack
 								* (ene.curStatus == 91 ? 0.2 : 1))
 								+ 5), 0);
-						effect.addEffect(ene.iEnemyX + 20, ene.iEnemyY + 30 - 40, id[excIndex], 0, 80, 0);
+						effect.addEffect(ene.iEnemyX + 20, ene.iEnemyY + 30 - 40, hitEffect[excIndex], 0, 80, 0);
 					}
 					MyGameCanvas.me.waf.StartWav(12, false);
 					// Killing one of types 15 to 18 clears bBarrier.
-					if (ene.iEnemyType == 15 || ene.iEnemyType == 16 || ene.iEnemyType == 17 || ene.iEnemyType == 18) {
+					if (ene.iEnemyType == Enemy.Barrier_REDTANK || ene.iEnemyType == Enemy.Barrier_GREENTANK || ene.iEnemyType == Enemy.Barrier_AIRPLANE || ene.iEnemyType == Enemy.Barrier_BONE) {
 						if (ene.curStatus != 11) {
 							ene.setStatus(11);
 						}
@@ -537,7 +537,7 @@ public class GameEngine {
 
 					} else {
 						// A hit sets bAttackMove for types below 9, except type 6.
-						if (ene.iEnemyType != 6 && ene.iEnemyType < 9) {
+						if (ene.iEnemyType != Enemy.Enemy_jiangshi7 && ene.iEnemyType < Enemy.BOSS_1) {
 							ene.bAttackMove = true;
 						}
 						if (ene.iEnemyHp <= 0) {
@@ -554,18 +554,18 @@ public class GameEngine {
 
 	/**
 	 * Item layout: 0 x, 1 y, 2 type, 3 time, 4 xMove, 5 yMove. iTemHit uses slot 5 as an age
-	 * counter (removed at 200), and drawBarrier derives the coin frame from it.
+	 * counter (removed at 200), and drawItems derives the coin frame from it.
 	 */
 	public void addItem(int x, int y, int iItemType, int iTime, int xMove, int yMove) {
 		// 场景道具
-		int addItem[] = new int[13];
-		addItem[0] = x;
-		addItem[1] = y;
-		addItem[2] = iItemType;
-		addItem[3] = iTime;
-		addItem[4] = xMove;
-		addItem[5] = yMove;
-		iTems.addElement(addItem);
+		int item[] = new int[13];
+		item[0] = x;
+		item[1] = y;
+		item[2] = iItemType;
+		item[3] = iTime;
+		item[4] = xMove;
+		item[5] = yMove;
+		iTems.addElement(item);
 	}
 
 	void addPet(int x) {
@@ -605,31 +605,31 @@ public class GameEngine {
 		// iJijiaType 10 to 13 comes from equipped shop slots 13 to 16 in initData; each type sets
 		// its own fire cooldown.
 		switch (role.iJijiaType) {
-		case 10:// 尊者机枪
+		case GameRole.TYPE_JIJIA1:// 尊者机枪
 			setShake(10, 2);
 			MyGameCanvas.me.waf.StartWav(1, false);
 			addExcBullet(6);
 			MyGameCanvas.menu.setCoolTime(5, 15);
 			break;
-		case 11:// 大炮机枪
-			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -50), role.y - 10, 4, role.iNeg, 0, 30, 36, 21, 0, 0, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -50), role.y - 10, 4, role.iNeg, 0, 30, 36, 21, 1, 8, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -50), role.y - 10, 4, role.iNeg, 0, 30, 36, 20, -1, -8, role.iNeg == 1 ? 1 : -1);
+		case GameRole.TYPE_JIJIA2:// 大炮机枪
+			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -50), role.y - 10, GameRole.FIRE_SHOT4, role.iNeg, 0, 30, 36, 21, 0, 0, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -50), role.y - 10, GameRole.FIRE_SHOT4, role.iNeg, 0, 30, 36, 21, 1, 8, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -50), role.y - 10, GameRole.FIRE_SHOT4, role.iNeg, 0, 30, 36, 20, -1, -8, role.iNeg == 1 ? 1 : -1);
 			setShake(10, 2);
 			MyGameCanvas.menu.setCoolTime(5, 25);
 			MyGameCanvas.me.waf.StartWav(10, false);
 			break;
-		case 12:// 尊者精英机枪
-			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, 5, role.iNeg, 0, 27, 30, 17, 0, 0, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, 5, role.iNeg, 0, 27, 30, 17, 1, 8, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, 5, role.iNeg, 0, 27, 30, 17, 2, 16, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, 5, role.iNeg, 0, 27, 30, 17, -1, -8, role.iNeg == 1 ? 1 : -1);
-			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, 5, role.iNeg, 0, 27, 30, 17, -2, -16, role.iNeg == 1 ? 1 : -1);
+		case GameRole.TYPE_JIJIA3:// 尊者精英机枪
+			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, GameRole.FIRE_SHOT5, role.iNeg, 0, 27, 30, 17, 0, 0, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, GameRole.FIRE_SHOT5, role.iNeg, 0, 27, 30, 17, 1, 8, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, GameRole.FIRE_SHOT5, role.iNeg, 0, 27, 30, 17, 2, 16, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, GameRole.FIRE_SHOT5, role.iNeg, 0, 27, 30, 17, -1, -8, role.iNeg == 1 ? 1 : -1);
+			role.addBullet(role.x + (role.iNeg == 1 ? 50 : -10), role.y - 10, GameRole.FIRE_SHOT5, role.iNeg, 0, 27, 30, 17, -2, -16, role.iNeg == 1 ? 1 : -1);
 			setShake(10, 2);
 			MyGameCanvas.menu.setCoolTime(5, 18);
 			MyGameCanvas.me.waf.StartWav(6, false);
 			break;
-		case 13:// 佛机枪
+		case GameRole.TYPE_JIJIA4:// 佛机枪
 			addExcBullet(7);
 			setShake(10, 2);
 			MyGameCanvas.menu.setCoolTime(5, 18);
@@ -645,7 +645,7 @@ public class GameEngine {
 			return;
 		}
 		// One-shot: spawns a type 14 enemy 500 px left of the role and clears the mask flag.
-		enemys.addElement(new Enemy(role.x - 500, role.y - 5, 14, false));
+		enemys.addElement(new Enemy(role.x - 500, role.y - 5, Enemy.BOSS_QIU, false));
 		bHaveSpecialMask = false;
 	}
 
@@ -704,7 +704,7 @@ public class GameEngine {
 		}
 	}
 
-	void drawBarrier() {
+	void drawItems() {
 		for (int i = 0; i < iTems.size(); i++) {
 			int item[] = iTems.elementAt(i);
 			switch (item[2]) {
@@ -730,7 +730,6 @@ public class GameEngine {
 		if (roleShot != null) {
 
 			for (int i = 0; i < roleShot.size(); i++) {
-				BulletManager shot = roleShot.elementAt(i);
 			}
 		}
 	}
@@ -773,7 +772,7 @@ public class GameEngine {
 		// 血条
 		GameDraw.add_Image(PAK_IMAGES.IMG_UI01, Tools.setOffX + 0, 0, 0, 0, 800, 34, 0, 0, 100);
 		GameDraw.add_Image(PAK_IMAGES.IMG_HP1, Tools.setOffX + 0, 18, 0, 0, 200, 50, 0, 0, 100);
-		if (role.type == 0) {
+		if (role.type == GameRole.TYPE_ROLE) {
 			// Width is the health percentage in pixels, with negative health drawn as 0. Example:
 			// 150 of 200 gives 75 px.
 			GameDraw.add_Image(PAK_IMAGES.IMG_HP2, Tools.setOffX + 51, 37, 0, 0, (role.iTempHp > 0 ? role.iTempHp : 0) * 100 / role.iHp, 13, 0, 0, 100);
@@ -783,11 +782,11 @@ public class GameEngine {
 		} else {
 			// Width per hit point is chosen so a full robot always gives a 100 px bar: type 10 is
 			// 10 x 30 / 3, type 11 is 15 x 20 / 3, type 12 is 20 x 15 / 3, type 13 is 30 x 10 / 3.
-			GameDraw.add_Image(PAK_IMAGES.IMG_HP2, Tools.setOffX + 51, 37, 0, 0, (role.type == 13 ? 10 : role.type == 12 ? 15 : 30 - (role.type - 10) * 10) * role.iRobotHp / 3, 13, 0, 0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_HP2, Tools.setOffX + 51, 37, 0, 0, (role.type == GameRole.TYPE_JIJIA4 ? 10 : role.type == GameRole.TYPE_JIJIA3 ? 15 : 30 - (role.type - GameRole.TYPE_JIJIA1) * 10) * role.iRobotHp / 3, 13, 0, 0, 100);
 			GameNumber.drawNumber(PAK_IMAGES.IMG_XUETIAOSHANG, role.iRobotHp, Tools.setOffX + 70, 32, 13, -3, 0, 100, 16);
 			GameDraw.add_Image(PAK_IMAGES.IMG_XUETIAOSHANG, Tools.setOffX + 100, 32, 130, 0, 14, 16, 0, 0, 100);
 			// Maximum robot hit points are 10, 15 and 20 for types 10 to 12, and 30 for type 13.
-			GameNumber.drawNumber(PAK_IMAGES.IMG_XUETIAOSHANG, (role.type == 13 ? 30 : (role.type - 10) * 5 + 10), Tools.setOffX + 120, 32, 13, -3, 0, 100, 16);
+			GameNumber.drawNumber(PAK_IMAGES.IMG_XUETIAOSHANG, (role.type == GameRole.TYPE_JIJIA4 ? 30 : (role.type - GameRole.TYPE_JIJIA1) * 5 + 10), Tools.setOffX + 120, 32, 13, -3, 0, 100, 16);
 		}
 
 		drawShopIcon(Tools.setOffX + 520, 45, 100);
@@ -849,7 +848,7 @@ public class GameEngine {
 		drawPet();
 		drawNPC();
 		drawEnemy();
-		drawBarrier();
+		drawItems();
 		drawSkill();
 		drawPlayTime();
 		drawWap();
@@ -998,10 +997,10 @@ public class GameEngine {
 		GameDraw.add_Image(PAK_IMAGES.IMG_SHOUBING2, 140, 340, 0, 0, 61, 61, 0, 0, 120);
 	}
 
-	void drawShopIcon(int x, int y, int trans) {
+	void drawShopIcon(int x, int y, int drawLevel) {
 		role.data = GameData.data_shop;
 		int[] frames = { 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 1, 1, 1, 1, 1 };
-		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SD, frames[MyGameCanvas.gameTime % 20], x, y, role.data, false,trans);
+		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SD, frames[MyGameCanvas.gameTime % 20], x, y, role.data, false,drawLevel);
 	}
 
 	void drawSkill() {
@@ -1054,7 +1053,7 @@ public class GameEngine {
 		// it; at scale 0 the step's reward is granted. Steps 3 and 5 resume the timer thread and
 		// status 7. Step 6 switches to status 78 and sets step 7 for robotTeach.
 		case 1:
-			GameDraw.add_Image(PAK_IMAGES.IMG_JIAOXUE2, Tools.setOffX, 0, 0, 0, 800, 480, 0, 0, 300);
+			GameDraw.add_Image(PAK_IMAGES.IMG_JIAOXUE2, Tools.setOffX, 0, 0, 0, GameState.SCREEN_WIDTH, GameState.SCREEN_HEIGHT, 0, 0, 300);
 			break;
 		case 3:
 			GameDraw.add_ImageScale(PAK_IMAGES.IMG_JIAOXUE1, Tools.setOffX + teachX, teachY, 4, 3, 289, 186, 0, 0, 300, teachScale, teachScale);
@@ -1108,7 +1107,7 @@ public class GameEngine {
 					MyGameCanvas.menu.sd.iShopEverBuy[13]=1;
 					MyGameCanvas.menu.sd.iShopEquip[13]=1;
 					MyGameCanvas.menu.iSkillNum[1]=1;
-					role.iJijiaType = 10;
+					role.iJijiaType = GameRole.TYPE_JIJIA1;
 					touchIndex  =0;
 					teachScale = 1;
 					MyGameCanvas.setST(GameState.ST_mapCHOSE);
@@ -1188,7 +1187,7 @@ public class GameEngine {
 
 	}
 
-	void everGetMask() {
+	void setWaveLength() {
 		// 设置每波的最长持续时间
 	
 		switch (MyGameCanvas.menu.gameRank) {
@@ -1269,9 +1268,9 @@ public class GameEngine {
 			// Plays only while the shared fire cooldown reads exactly 4, and only during the first
 			// 30 of every 200 ticks.
 			if (iCDTime % 200 >= 0 && iCDTime % 200 < 30) {
-				if (iWapIndex == 1) {
+				if (iWapIndex == GameRocker.DUANQIANG) {
 					MyGameCanvas.me.waf.StartWav(13, false);
-				} else if (iWapIndex == 2) {
+				} else if (iWapIndex == GameRocker.CHANGQIANG) {
 					MyGameCanvas.me.waf.StartWav(14, false);
 				}
 			}
@@ -1416,26 +1415,26 @@ public class GameEngine {
 
 	void getOutXY(int type) {
 		switch (type) {
-		case 10:
+		case Enemy.BOSS_2:
 			iOutY = role.y - 35;
 			break;
-		case 11:
+		case Enemy.BOSS_3:
 			iOutY = role.y - 40;
 			break;
-		case 14:
+		case Enemy.BOSS_QIU:
 			iOutY = role.y - 45;
 			break;
-		case 9:
+		case Enemy.BOSS_1:
 			iOutY = role.y - 40;
 			break;
-		case 5:
+		case Enemy.Enemy_jiangshi6:
 			iOutY = role.y - 10;
 			break;
 		// Type 13 keeps iOutY from the previous spawn, except in ranks 8, 19 and 31, where the
 		// rank switch below sets it.
-		case 13:
+		case Enemy.BOSS_ADD_ENEMY:
 			break;
-		case 12:
+		case Enemy.BOSS_4:
 			iOutY = role.y - 70;
 			break;
 		default:
@@ -1444,7 +1443,7 @@ public class GameEngine {
 		}
 		switch (MyGameCanvas.menu.gameRank) {
 		default:
-			switch (iTempDIr) {
+			switch (iSpawnDir) {
 			case 0:
 				// Spawns land just outside the 800 px view. On a 2000 px map the camera stops at
 				// 1200. Once role.x reaches 1600, a spawn at role.x - 400 would be on screen, so
@@ -1471,12 +1470,12 @@ public class GameEngine {
 		case 11:
 		case 21:// 第一关跑酷
 			// Type 14 always comes from the left, all others from the right.
-			if (eneData.enemyData[iWave][iWaveIndex] == 14) {
-				iTempDIr = 0;
+			if (eneData.enemyData[iWave][iWaveIndex] == Enemy.BOSS_QIU) {
+				iSpawnDir = 0;
 			} else {
-				iTempDIr = 1;
+				iSpawnDir = 1;
 			}
-			switch (iTempDIr) {
+			switch (iSpawnDir) {
 			case 0:
 				iOutX = role.x - 400;
 				break;
@@ -1492,7 +1491,7 @@ public class GameEngine {
 		case 2:
 		case 17:
 		case 26:// 第二关脱困
-			switch (iTempDIr) {
+			switch (iSpawnDir) {
 			case 0:
 				// The same rule holds for the 4000 px map: the camera stops at 3200, hence the
 				// 2800 threshold.
@@ -1515,7 +1514,7 @@ public class GameEngine {
 		case 4:
 		case 12:
 		case 22:
-			switch (iTempDIr) {
+			switch (iSpawnDir) {
 			case 0:
 				iOutX = role.x - 400;
 				break;
@@ -1528,12 +1527,12 @@ public class GameEngine {
 		case 19:
 		case 31:
 			// Type 13 enters at x 1860 with direction 0; others enter at 1800 with direction 1.
-			if (type == 13) {
-				iTempDIr = 0;
+			if (type == Enemy.BOSS_ADD_ENEMY) {
+				iSpawnDir = 0;
 				iOutX = 1800 + 60;
 				iOutY = role.y + 10;
 			} else {
-				iTempDIr = 1;
+				iSpawnDir = 1;
 				iOutX = 1800;
 			}
 			break;
@@ -1628,8 +1627,8 @@ public class GameEngine {
 	 * Assigns rather than adds, so for the kill-count ranks this replaces any iRankReward gathered
 	 * before the win. Ranks not listed keep their earlier value.
 	 */
-	void getReward(int id) { //获得奖励
-		switch (id) {
+	void getReward(int rank) { //获得奖励
+		switch (rank) {
 		case 0:
 			iRankReward = 300;//金币300
 			break;
@@ -1671,7 +1670,7 @@ public class GameEngine {
 	{
 		switch (iGameType) {
 		case 3:// 挑战石头
-			if (iEnemyType == 13) {
+			if (iEnemyType == Enemy.BOSS_ADD_ENEMY) {
 				if(excIndex==6||excIndex==7||excIndex==4||excIndex==5)
 				{
 					// this.ene is the engine's own Enemy holding the shared stone/boss counter,
@@ -1689,21 +1688,21 @@ public class GameEngine {
 		// Game types 4 to 7 drain the counter only when the matching boss type is hit (6, 11, 11,
 		// 12). A target in status 91 counts for 20%.
 		case 4:
-			if (iEnemyType == 6)
+			if (iEnemyType == Enemy.Enemy_jiangshi7)
 				this.ene.iShitouHp -= attack * (ene.curStatus == 91 ? 0.2 : 1);
 			break;
 		case 5:
-			if (iEnemyType == 11) {
+			if (iEnemyType == Enemy.BOSS_3) {
 				this.ene.iShitouHp -= attack * (ene.curStatus == 91 ? 0.2 : 1);
 			}
 			break;
 		case 6:
-			if (iEnemyType == 11) {
+			if (iEnemyType == Enemy.BOSS_3) {
 				this.ene.iShitouHp -= attack * (ene.curStatus == 91 ? 0.2 : 1);
 			}
 			break;
 		case 7:
-			if (iEnemyType == 12) {
+			if (iEnemyType == Enemy.BOSS_4) {
 				this.ene.iShitouHp -= attack * (ene.curStatus == 91 ? 0.2 : 1);
 			}
 			break;
@@ -1998,7 +1997,7 @@ public class GameEngine {
 		iSkillTime = 0;
 		role.bZhaohuan = false;
 		role.bOnlyOne=false;
-		role.type = 0;
+		role.type = GameRole.TYPE_ROLE;
 		iRobotX = 0;
 		iRobotY = 0;
 		iRobotDelay = 0;
@@ -2057,7 +2056,7 @@ public class GameEngine {
 				addItem(700, role.y - 25, ITEM_HP, 200, 0, 0);
 			break;
 		case 19:
-			everGetMask();
+			setWaveLength();
 			break;
 		case 20:
 			addBarrierEnemy();
@@ -2113,11 +2112,8 @@ public class GameEngine {
 		// A key not saved yet keeps the current value, so on first run iGold stays 7000. Keys must
 		// match saveGame.
 		Preferences prefs = Gdx.app.getPreferences("My Preferences");
-		int loadShopEquip = prefs.getInteger("shopEquip", MyGameCanvas.menu.sd.iShopEquip[3]);
-		int loadGold = prefs.getInteger("iGold", iGold);
-		boolean loadPet = prefs.getBoolean("bPet");
-		MyGameCanvas.menu.sd.iShopEquip[3] = loadShopEquip;
-		iGold = loadGold;
+		MyGameCanvas.menu.sd.iShopEquip[3] = prefs.getInteger("shopEquip", MyGameCanvas.menu.sd.iShopEquip[3]);
+		iGold = prefs.getInteger("iGold", iGold);
 	}
 
 	void moveNPC(int speed) {
@@ -2269,7 +2265,7 @@ public class GameEngine {
 		}
 	}
 
-	public int setDir(int x1, int y1, int x2, int y2) {
+	public int getDir(int x1, int y1, int x2, int y2) {
 		// Returns degrees with screen y growing downward, so straight up is 90 and straight down
 		// is 270. The length is truncated to an int first. Example: from (0,0) to (10,-10) the
 		// length is 14, acos(10 / 14) is about 44.4, and the result is 44. Equal points give 0 /
