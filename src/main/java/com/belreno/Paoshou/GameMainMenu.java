@@ -663,7 +663,7 @@ public class GameMainMenu extends GameMenuInterface {
 				case 0:
 					// Heals to full only for role type 0 when HP is not already full. The cooldown
 					// is 300 ticks of CoolTime and one charge is used.
-					if (GameEngine.me.role.type == 0
+					if (GameEngine.me.role.type == GameRole.TYPE_ROLE
 							&& GameEngine.me.role.iTempHp != GameEngine.me.role.iHp) {
 						if (MyGameCanvas.menu.iCoolTime[0] <= 0 && MyGameCanvas.menu.iSkillNum[0] > 0) {
 							MyGameCanvas.engine.role.iTempHp = MyGameCanvas.engine.role.iHp;
@@ -715,7 +715,7 @@ public class GameMainMenu extends GameMenuInterface {
 							&& MyGameCanvas.menu.iSkillNum[2] > 0) {
 						MyGameCanvas.me.waf.StartWav(17, false);
 						GameEngine.me.iSkillTime = 160;
-						GameEngine.me.iSkillType = 7;
+						GameEngine.me.iSkillType = GameRole.FIRE_SHOT7;
 						GameEngine.me.iSkillNeg = GameEngine.me.role.iNeg;
 						MyGameCanvas.menu.iSkillNum[2]--;
 						setCoolTime(2,
@@ -727,7 +727,7 @@ public class GameMainMenu extends GameMenuInterface {
 							&& MyGameCanvas.menu.iSkillNum[3] > 0) {
 						MyGameCanvas.me.waf.StartWav(17, false);
 						GameEngine.me.iSkillTime = 110;
-						GameEngine.me.iSkillType = 8;
+						GameEngine.me.iSkillType = GameRole.FIRE_SHOT8;
 						GameEngine.me.iSkillNeg = GameEngine.me.role.iNeg;
 						MyGameCanvas.menu.iSkillNum[3]--;
 						setCoolTime(3,
@@ -742,13 +742,13 @@ public class GameMainMenu extends GameMenuInterface {
 						for (int i = 0; i < GameEngine.me.enemys.size(); i++) {
 							Enemy enemy = GameEngine.me.enemys.elementAt(i);
 							if (enemy.iEnemyX >= Tools.setOffX
-									&& enemy.iEnemyX <= Tools.setOffX + 800) {
-								// Bosses on screen cannot be frozen
-								if (enemy.iEnemyType == 14
-										|| enemy.iEnemyType == 15
-										|| enemy.iEnemyType == 16
-										|| enemy.iEnemyType == 17
-										|| enemy.iEnemyType == 18) {
+									&& enemy.iEnemyX <= Tools.setOffX + SCREEN_WIDTH) {
+								// The ball and the barriers cannot be frozen
+								if (enemy.iEnemyType == Enemy.BOSS_QIU
+										|| enemy.iEnemyType == Enemy.Barrier_REDTANK
+										|| enemy.iEnemyType == Enemy.Barrier_GREENTANK
+										|| enemy.iEnemyType == Enemy.Barrier_AIRPLANE
+										|| enemy.iEnemyType == Enemy.Barrier_BONE) {
 									continue;
 								}
 								enemy.iEnemyIceTime = 240;
@@ -1213,7 +1213,7 @@ public class GameMainMenu extends GameMenuInterface {
 	}
 
 	void ctrl_teach() {
-		int[][] POS = { { 0, 0, 800, 480 } };
+		int[][] POS = { { 0, 0, SCREEN_WIDTH, SCREEN_HEIGHT } };
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
@@ -1256,7 +1256,7 @@ public class GameMainMenu extends GameMenuInterface {
 	}
 
 	void ctrl_teachshop() {
-		int[][] POS = { { 0, 0, 800, 480 } };
+		int[][] POS = { { 0, 0, SCREEN_WIDTH, SCREEN_HEIGHT } };
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
