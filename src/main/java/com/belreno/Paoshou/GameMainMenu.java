@@ -1431,7 +1431,7 @@ public class GameMainMenu extends GameMenuInterface {
 		ctrl_option();
 	}
 
-	void drawOver() {
+	void drawWin() {
 		// The game thread is held stopped for as long as this screen is drawn.
 		MyGameCanvas.engine.th.flag = false;
 		GameDraw.add_Image(PAK_IMAGES.IMG_SHENGLISHIBAI, Tools.setOffX, 0, 0, 0, 800, 480, 0, 0, 300);

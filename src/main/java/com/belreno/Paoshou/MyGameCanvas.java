@@ -690,7 +690,7 @@ public class MyGameCanvas implements  GameState{
 			break;
 		case ST_WIN://胜利结算
 			engine.drawGame();
-			menu.drawOver();
+			menu.drawWin();
 			break;
 		case ST_JIHUO://激活
 			engine.drawBackG();
