@@ -981,7 +981,7 @@ public class GameMainMenu extends GameMenuInterface {
 					case 11:
 						break;
 					case 9:
-						shopFireLo(0, 9, x, y);
+						buySelected(0, 9, x, y);
 						break;
 					case 10:
 						shopFireLoo(0, 9, 0);
@@ -1019,7 +1019,7 @@ public class GameMainMenu extends GameMenuInterface {
 						}
 						break;
 					case 7:
-						shopFireLo(9, 13, x, y);
+						buySelected(9, 13, x, y);
 						break;
 					case 8:
 						shopFireLoo(9, 13, 1);
@@ -1036,7 +1036,7 @@ public class GameMainMenu extends GameMenuInterface {
 					case 5:
 						break;
 					case 4:
-						shopFireLo(13, 17, x, y);
+						buySelected(13, 17, x, y);
 						break;
 					default:
 						setWhChose(getPoint_shopMac(x, y) + 13, 13, 8);
@@ -1048,7 +1048,7 @@ public class GameMainMenu extends GameMenuInterface {
 					case -1:
 						break;
 					case 3:
-						shopFireLo(17, 20, x, y);
+						buySelected(17, 20, x, y);
 						break;
 					default:
 						setWhChose(getPoint_shopShuxing(x, y) + 17, 17, 11);
@@ -1060,7 +1060,7 @@ public class GameMainMenu extends GameMenuInterface {
 					case -1:
 						break;
 					case 6:
-						shopFireLo(20, 26, x, y);
+						buySelected(20, 26, x, y);
 						break;
 					case 7:
 						// Cell 7 buys pay item 7 (the same as the lose screen's cell 8) without
@@ -2023,7 +2023,7 @@ public class GameMainMenu extends GameMenuInterface {
 							0, 0, 80, 80, 0, 0, 50);
 					if (i > 1 || j == 1) {
 						// Cells 2..5 show iSkillNum at k-2 for k=2 and at k-1 above: cell 2 → 0, 3
-						// → 2, 4 → 3, 5 → 4. These are the same slots shopFireLo adds to for items
+						// → 2, 4 → 3, 5 → 4. These are the same slots buySelected adds to for items
 						// 22..25.
 						GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI3, MyGameCanvas.menu.iSkillNum[j * 3 + i >= 3 ? j * 3 + i
 								- 1 : j * 3 + i - 2], Tools.setOffX
@@ -2184,8 +2184,8 @@ public class GameMainMenu extends GameMenuInterface {
 		}
 	}
 
-	void shopFireLo(int xx, int yy, int src, int des) {
-		for (int i = xx; i < yy; i++) {
+	void buySelected(int from, int to, int x, int y) {
+		for (int i = from; i < to; i++) {
 			if (sd.iShopChose[i] == 1) {
 				if (sd.iShopEverBuy[i] == 0) {
 					MyGameCanvas.me.waf.StartWav(24, false);
@@ -2345,18 +2345,18 @@ public class GameMainMenu extends GameMenuInterface {
 
 				} else if (iShopPiece != 1 && iShopPiece != 2 && iShopPiece != 4) {
 					// Attribute items (from index 17) keep their level 4 slots lower
-					if (sd.iShopLevel[i - (xx >= 17 ? 4 : 0)] < sd.iShopQiang[i].length) {
+					if (sd.iShopLevel[i - (from >= 17 ? 4 : 0)] < sd.iShopQiang[i].length) {
 						// Levels are 1-based. At level n the item pays iShopQiang[i][n-1] and
 						// moves to n+1, and it is maxed once the level equals the price count.
 						// Example: level 2 with four prices pays the second price and becomes
 						// level 3.
 						if (GameEngine.me.iGold >= sd.iShopQiang[i][sd.iShopLevel[i
-								- (xx >= 17 ? 4 : 0)] - 1]) {
+								- (from >= 17 ? 4 : 0)] - 1]) {
 							GameEngine.me.iGold -= sd.iShopQiang[i][sd.iShopLevel[i
-									- (xx >= 17 ? 4 : 0)] - 1];
-							sd.iShopLevel[i - (xx >= 17 ? 4 : 0)]++;
+									- (from >= 17 ? 4 : 0)] - 1];
+							sd.iShopLevel[i - (from >= 17 ? 4 : 0)]++;
 							if (iShopPiece == 3) {
-								switch (i - (xx >= 17 ? 4 : 0)) {
+								switch (i - (from >= 17 ? 4 : 0)) {
 								// Attribute levels: 13 adds 5 HP and refills it, 14 adds 1 speed,
 								// and 15 raises iShotColdLevel.
 								case 13:
