@@ -984,7 +984,7 @@ public class GameMainMenu extends GameMenuInterface {
 						buySelected(0, 9, x, y);
 						break;
 					case 10:
-						shopFireLoo(0, 9, 0);
+						equipSelected(0, 9, 0);
 						MyGameCanvas.me.waf.StartWav(23, false);
 						break;
 					default:
@@ -1022,7 +1022,7 @@ public class GameMainMenu extends GameMenuInterface {
 						buySelected(9, 13, x, y);
 						break;
 					case 8:
-						shopFireLoo(9, 13, 1);
+						equipSelected(9, 13, 1);
 						MyGameCanvas.me.waf.StartWav(23, false);
 						break;
 					default:
@@ -2101,7 +2101,7 @@ public class GameMainMenu extends GameMenuInterface {
 		for (int i = 0; i < 9; i++) {
 			if (MyGameCanvas.menu.sd.iShopEquip[i] == 1) {
 				// The slot is iZhuangbeiIndex when it is 1 or 2, and 0 otherwise. A fourth weapon
-				// would land on slot 0, but shopFireLoo keeps at most one equipped per row of
+				// would land on slot 0, but equipSelected keeps at most one equipped per row of
 				// three. Example: weapons 1 and 5 equipped gives {2, 6, …} and iWapHave 2.
 				MyGameCanvas.menu.iZhuangbei[0 + (MyGameCanvas.menu.iZhuangbeiIndex == 1 ? MyGameCanvas.menu.iZhuangbeiIndex
 						: (MyGameCanvas.menu.iZhuangbeiIndex == 2 ? MyGameCanvas.menu.iZhuangbeiIndex
@@ -2392,8 +2392,8 @@ public class GameMainMenu extends GameMenuInterface {
 		}
 	}
 
-	void shopFireLoo(int xx, int yy, int nn) {
-		switch (nn) {
+	void equipSelected(int from, int to, int kind) {
+		switch (kind) {
 		case 0:
 			// A weapon is toggled only if it is both selected and owned. Tapping an equipped
 			// weapon unequips it.
@@ -2426,7 +2426,7 @@ public class GameMainMenu extends GameMenuInterface {
 			}
 			break;
 		case 1:
-			for (int i = xx; i < yy; i++) {
+			for (int i = from; i < to; i++) {
 				if (sd.iShopChose[i] == 1 && sd.iShopEverBuy[i] == 1) {
 					if (sd.iShopEquip[i] == 0) {
 						for (int j = 0; j < 3; j++) {
@@ -2448,14 +2448,14 @@ public class GameMainMenu extends GameMenuInterface {
 			}
 			break;
 		case 2:
-			for (int i = xx; i < yy; i++) {
+			for (int i = from; i < to; i++) {
 				if (sd.iShopChose[i] == 1 && sd.iShopEverBuy[i] == 1) {
 					if (sd.iShopEquip[i] == 0) {
 						sd.iShopEquip[i] = 1;
 						GameEngine.me.effect.addEffect(Tools.setOffX + 400, 240, (byte) 23, 0,
 								500,
 								0);
-						for (int k = xx; k < yy; k++) {
+						for (int k = from; k < to; k++) {
 							if (k != i) {
 								sd.iShopEquip[k] = 0;
 							}
