@@ -1005,7 +1005,7 @@ public class GameMainMenu extends GameMenuInterface {
 						// pay dialog 2 unless sms_RMS[2] shows it is already bought.
 						if (iPetNum[getPoint_shopFriend(x, y) - 4] >= 1) {
 							if (iPetNum[getPoint_shopFriend(x, y) - 4] > 1) {
-								everCanclePet(getPoint_shopFriend(x, y) - 4);
+								unequipPet(getPoint_shopFriend(x, y) - 4);
 							}
 						} else {
 							indexJiFeiDian = 2;
@@ -2152,9 +2152,9 @@ public class GameMainMenu extends GameMenuInterface {
 	 * Slot codes 2..5 map back to pet items 9..12 with +7. Example: a slot holding 3 unequips item
 	 * 10 and becomes empty (1) again.
 	 */
-	void everCanclePet(int ik) {
-		sd.iShopEquip[iPetNum[ik] + 7] = 0;
-		iPetNum[ik] = 1;
+	void unequipPet(int slot) {
+		sd.iShopEquip[iPetNum[slot] + 7] = 0;
+		iPetNum[slot] = 1;
 	}
 
 	/**
@@ -2433,7 +2433,7 @@ public class GameMainMenu extends GameMenuInterface {
 							// Put the pet into the first empty slot
 							if (iPetNum[j] == 1) {
 								// Pet items 9..12 are stored as slot codes 2..5, the inverse of
-								// everCanclePet. With no empty slot, nothing is equipped.
+								// unequipPet. With no empty slot, nothing is equipped.
 								iPetNum[j] = i - 7;
 								sd.iShopEquip[i] = 1;
 								GameEngine.me.effect.addEffect(Tools.setOffX + 400, 240, (byte) 23, 0,
