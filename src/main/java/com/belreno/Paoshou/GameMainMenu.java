@@ -2158,27 +2158,27 @@ public class GameMainMenu extends GameMenuInterface {
 	}
 
 	/**
-	 * Marks item xx as the only selected one in its group, which runs from offset to cha+9
+	 * Marks item as the only selected one in its group, which runs from offset to cha+9
 	 * exclusive. Weapons use (0, 0) for 0..8, pets (9, 4) for 9..12, mechs (13, 8) for 13..16 and
 	 * attributes (17, 11) for 17..19.
 	 */
-	void setWhChose(int xx, int offset, int cha) {
-		sd.iShopChose[xx] = 1;
-		for (; offset < xx; offset++) {
+	void setWhChose(int item, int offset, int cha) {
+		sd.iShopChose[item] = 1;
+		for (; offset < item; offset++) {
 			sd.iShopChose[offset] = 0;
 		}
-		for (int i = xx + 1; i < cha + 9; i++) {
+		for (int i = item + 1; i < cha + 9; i++) {
 			sd.iShopChose[i] = 0;
 		}
 		// Selecting an owned mech equips it right away
-		if (iShopPiece == 2 && sd.iShopEverBuy[xx] == 1) {
+		if (iShopPiece == 2 && sd.iShopEverBuy[item] == 1) {
 			GameEngine.me.role.bJiqiren = true;
-			sd.iShopEquip[xx] = 1;
+			sd.iShopEquip[item] = 1;
 			GameEngine.me.effect.addEffect(Tools.setOffX + 400, 240, (byte) 23, 0, 500, 0);
-			for (int i = 13; i < xx; i++) {
+			for (int i = 13; i < item; i++) {
 				sd.iShopEquip[i] = 0;
 			}
-			for (int i = xx + 1; i < 17; i++) {
+			for (int i = item + 1; i < 17; i++) {
 				sd.iShopEquip[i] = 0;
 			}
 		}
