@@ -1477,7 +1477,7 @@ public class GameMainMenu extends GameMenuInterface {
 				{ 0, 462, 521, 42 }, { 0, 127, 473, 42 }, { 0, 588, 231, 42 },
 				{ 0, 85, 378, 41 }, { 0, 462, 521, 42 }, { 0, 462, 521, 42 },
 				{ 0, 253, 249, 42 }, { 0, 378, 513, 42 }, { 0, 462, 521, 42 } };
-		int[] ITEM_ITEM_PIECE = { PAK_IMAGES.IMG_WUQI01, PAK_IMAGES.IMG_WUQI02, PAK_IMAGES.IMG_WUQI03,
+		int[] ITEM_FIRE_PIECE = { PAK_IMAGES.IMG_WUQI01, PAK_IMAGES.IMG_WUQI02, PAK_IMAGES.IMG_WUQI03,
 				PAK_IMAGES.IMG_WUQI04, PAK_IMAGES.IMG_WUQI05, PAK_IMAGES.IMG_WUQI06, PAK_IMAGES.IMG_WUQI07,
 				PAK_IMAGES.IMG_WUQI08, PAK_IMAGES.IMG_WUQI09 };
 		GameDraw.add_Image(PAK_IMAGES.IMG_CHOUJIANGRENWU, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 4);
@@ -1519,18 +1519,18 @@ public class GameMainMenu extends GameMenuInterface {
 		switch (GameEngine.me.iWapHave) {
 		case 1:
 			// wapZhun holds 1-based weapon ids from resetWap, hence the -1.
-			GameDraw.add_ImageScale(ITEM_ITEM_PIECE[GameEngine.me.wapZhun[0] - 1],
+			GameDraw.add_ImageScale(ITEM_FIRE_PIECE[GameEngine.me.wapZhun[0] - 1],
 					Tools.setOffX + 132, 310, 0, 0, 64, 64, 2, 0, 220, 1.1f, 1.1f);
 			break;
 		case 2:
 			for (int i = 0; i < 2; i++) {
-				GameDraw.add_Image(ITEM_ITEM_PIECE[GameEngine.me.wapZhun[i] - 1],
+				GameDraw.add_Image(ITEM_FIRE_PIECE[GameEngine.me.wapZhun[i] - 1],
 						i * 80 + 132 + Tools.setOffX, 310, 0, 0, 64, 64, 2, 0, 220);
 			}
 			break;
 		case 3:
 			for (int i = 0; i < 3; i++) {
-				GameDraw.add_ImageScale(ITEM_ITEM_PIECE[GameEngine.me.wapZhun[i] - 1],
+				GameDraw.add_ImageScale(ITEM_FIRE_PIECE[GameEngine.me.wapZhun[i] - 1],
 						i * 80 + 132 + Tools.setOffX, 310, 0, 0, 64, 64, 2, 0, 220, 1.2f, 1.2f);
 			}
 			break;
@@ -1699,26 +1699,26 @@ public class GameMainMenu extends GameMenuInterface {
 				{ 0, 68, 64, 32 }, { 0, 101, 64, 34 }, { 0, 135, 64, 36 } };
 		int[][] SHOP_WAP_CHOSEN = { { 0, 0, 95, 50 }, { 0, 50, 95, 52 },
 				{ 0, 102, 95, 51 }, { 0, 153, 95, 52 }, { 0, 205, 95, 51 } };
-		int[] ITEM_ITEM_PIECE = { PAK_IMAGES.IMG_WUQI01, PAK_IMAGES.IMG_WUQI02, PAK_IMAGES.IMG_WUQI03,
+		int[] ITEM_FIRE_PIECE = { PAK_IMAGES.IMG_WUQI01, PAK_IMAGES.IMG_WUQI02, PAK_IMAGES.IMG_WUQI03,
 				PAK_IMAGES.IMG_WUQI04, PAK_IMAGES.IMG_WUQI05, PAK_IMAGES.IMG_WUQI06, PAK_IMAGES.IMG_WUQI07,
 				PAK_IMAGES.IMG_WUQI08, PAK_IMAGES.IMG_WUQI09 };
-		int[] ITEM_FIRE_PIECE = { PAK_IMAGES.IMG_HUOPANG01, PAK_IMAGES.IMG_HUOPANG02,
+		int[] ITEM_FRIEND_PIECE = { PAK_IMAGES.IMG_HUOPANG01, PAK_IMAGES.IMG_HUOPANG02,
 				PAK_IMAGES.IMG_HUOPANG03, PAK_IMAGES.IMG_HUOPANG04 };
-		int[] ITEM_FRIEND_PIECE = { PAK_IMAGES.IMG_JIJIA02, PAK_IMAGES.IMG_JIJIA03, PAK_IMAGES.IMG_JIJIA01,
+		int[] ITEM_MAC_PIECE = { PAK_IMAGES.IMG_JIJIA02, PAK_IMAGES.IMG_JIJIA03, PAK_IMAGES.IMG_JIJIA01,
 				PAK_IMAGES.IMG_JIJIA04 };
-		int[] ITEM_MAC_PIECE = { PAK_IMAGES.IMG_SHUXIN01, PAK_IMAGES.IMG_SHUXIN02, PAK_IMAGES.IMG_SHUXIN03 };
+		int[] ITEM_SHUXING_PIECE = { PAK_IMAGES.IMG_SHUXIN01, PAK_IMAGES.IMG_SHUXIN02, PAK_IMAGES.IMG_SHUXIN03 };
 		int[] ITEM_TESHU_PIECE = { PAK_IMAGES.IMG_TS04, PAK_IMAGES.IMG_TS05, PAK_IMAGES.IMG_SHUXIN06,
 				PAK_IMAGES.IMG_TS01, PAK_IMAGES.IMG_TS02, PAK_IMAGES.IMG_TS03 };
 		int[][] buy = {{0,0,57,30},{0,30,57,32},{0,62,57,32},{0,94,57,32},{0,126,57,32}};
-		int[][] chose = { { 25, 338, 208, 32 }, { 25, 370, 207, 32 },
+		int[][] FIRE = { { 25, 338, 208, 32 }, { 25, 370, 207, 32 },
 				{ 25, 402, 207, 32 }, { 29, 5, 189, 35 }, { 29, 40, 195, 36 },
 				{ 28, 76, 169, 64 }, { 25, 142, 171, 62 }, { 28, 205, 174, 60 },
 				{ 17, 268, 190, 67 } };
-		int[][] FIRE = { { 22, 13, 187, 60 }, { 21, 73, 189, 59 },
+		int[][] FRIEND = { { 22, 13, 187, 60 }, { 21, 73, 189, 59 },
 				{ 21, 134, 187, 60 }, { 30, 196, 170, 60 } };
 		int[][] MAC = { { 35, 13, 210, 82 }, { 43, 112, 201, 80 },
 				{ 26, 210, 223, 80 }, { 31, 305, 223, 79 } };
-		int[][] FRIEND = { { 16, 13, 207, 31 }, { 16, 56, 208, 32 },
+		int[][] SHUXING = { { 16, 13, 207, 31 }, { 16, 56, 208, 32 },
 				{ 18, 103, 170, 55 } };
 		int[][] TESHU = { { 0, 0, 0, 0 }, { 8, 415, 198, 34 },
 				{ 17, 173, 190, 80 }, { 36, 82, 151, 81 },
@@ -1827,7 +1827,7 @@ public class GameMainMenu extends GameMenuInterface {
 								j * (20 + 88) + 60 + 18, 0, 0, 92, 92, 0,
 								0, 51);
 						GameDraw.add_Image(PAK_IMAGES.IMG_WENZI1, Tools.setOffX + 670, 180,
-								chose[i + j * 3], 2, 0, 50);
+								FIRE[i + j * 3], 2, 0, 50);
 						GameDraw.add_Image(PAK_IMAGES.IMG_SHOPDATA, Tools.setOffX + 670, 225, FIRELEVEL[i
 								+ j * 3][sd.iShopLevel[i + j * 3] - 1], 2, 0, 50);
 						if (sd.iShopEverBuy[i + j * 3] == 1) {
@@ -1848,7 +1848,7 @@ public class GameMainMenu extends GameMenuInterface {
 						}
 					}
 					if (sd.iShopEquip[i + j * 3] == 1) {
-						GameDraw.add_Image(ITEM_ITEM_PIECE[i + j * 3],
+						GameDraw.add_Image(ITEM_FIRE_PIECE[i + j * 3],
 								Tools.setOffX + 80,
 								j * (20 + 88) + 100, 0, 0,
 								64, 64, 0, 0, 50);
@@ -1870,7 +1870,7 @@ public class GameMainMenu extends GameMenuInterface {
 								j * (20 + 88) + 60 + 15, 0, 0, 90, 90, 0, 0, 50);
 					} else {
 						GameDraw.add_Image(
-								ITEM_ITEM_PIECE[j * 3 + i],
+								ITEM_FIRE_PIECE[j * 3 + i],
 								Tools.setOffX + i * (65 + 52) + 198 + 10,
 								j * (20 + 88) + 60 + 20 + 18, 0, 0,
 								64, 64, 0, 0, 50);
@@ -1883,7 +1883,7 @@ public class GameMainMenu extends GameMenuInterface {
 			break;
 		case 1:
 			for (int i = 0; i < 4; i++) {
-				GameDraw.add_Image(ITEM_FIRE_PIECE[i], Tools.setOffX + i
+				GameDraw.add_Image(ITEM_FRIEND_PIECE[i], Tools.setOffX + i
 						* (64 + 46) + 60 + 15, 155, 0, 0, 86, 128, 0, 0, 50);
 				if (sd.iShopEverBuy[i + 9] == 1) {
 					GameDraw.add_Image(PAK_IMAGES.IMG_YIHUODE, Tools.setOffX + 115 + i * (64 + 46),
@@ -1938,7 +1938,7 @@ public class GameMainMenu extends GameMenuInterface {
 				}
 				if (sd.iShopChose[i + 9] == 1) {
 					GameDraw.add_Image(PAK_IMAGES.IMG_HUOPANGKUANG, Tools.setOffX + i * (65 +45) + 172 - 100, 152,0, 0, 128, 188, 0, 0, 51);
-					GameDraw.add_Image(PAK_IMAGES.IMG_WENZI2, Tools.setOffX + 670, 180, FIRE[i], 2, 0, 50);
+					GameDraw.add_Image(PAK_IMAGES.IMG_WENZI2, Tools.setOffX + 670, 180, FRIEND[i], 2, 0, 50);
 					GameDraw.add_Image(PAK_IMAGES.IMG_SHOPDATA, Tools.setOffX + 670, 240, XIAOGUO[i], 2, 0, 50);
 					GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX + 650, 298,buy[0], 0, 0, 51);
 					GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX + 650, 353,buy[1], 0, 0, 51);
@@ -1958,7 +1958,7 @@ public class GameMainMenu extends GameMenuInterface {
 			break;
 		case 2:
 			for (int i = 0; i < 4; i++) {
-				GameDraw.add_Image(ITEM_FRIEND_PIECE[i], Tools.setOffX + i
+				GameDraw.add_Image(ITEM_MAC_PIECE[i], Tools.setOffX + i
 						* (124 + 4) + 35, 150, 0, 0, 124, 152, 0, 0,50);
 				if (sd.iShopEverBuy[i + 13] != 1 && i != 3) {
 					GameDraw.add_Image(PAK_IMAGES.IMG_XIAOJINBI, Tools.setOffX + i * (125 + 4) + 40,305, 0, 0, 84, 27, 0, 0, 50);
@@ -1985,7 +1985,7 @@ public class GameMainMenu extends GameMenuInterface {
 		case 3:
 			for (int i = 0; i < 3; i++) {
 				GameDraw.add_Image(PAK_IMAGES.IMG_BEIBAN, Tools.setOffX + i * (120 + 40) + 60 + 5,130, 0, 0, 120, 191, 0, 0, 50);
-				GameDraw.add_Image(ITEM_MAC_PIECE[i], Tools.setOffX + i
+				GameDraw.add_Image(ITEM_SHUXING_PIECE[i], Tools.setOffX + i
 						* (124 + 34) + 75 + 8, 180, 0, 0, 124, 152, 0, 0, 50);
 				// Attribute levels are stored at iShopLevel[13..15], prices at iShopQiang[17..19]
 				if (sd.iShopLevel[i + 13] < sd.iShopQiang[i + 17].length) {
@@ -1999,7 +1999,7 @@ public class GameMainMenu extends GameMenuInterface {
 				if (sd.iShopChose[i + 17] == 1) {
 					GameDraw.add_Image(PAK_IMAGES.IMG_SHUXINGKUANG, Tools.setOffX + i * (125 + 35) + 43 + 20,
 							108 + 20, 0, 0, 128, 188, 0, 0, 51);
-					GameDraw.add_Image(PAK_IMAGES.IMG_WENZI4, Tools.setOffX + 670, 180, FRIEND[i], 2, 0, 50);
+					GameDraw.add_Image(PAK_IMAGES.IMG_WENZI4, Tools.setOffX + 670, 180, SHUXING[i], 2, 0, 50);
 					if (sd.iShopEverBuy[i + 17] == 1) {
 						if (sd.iShopLevel[i + 13] >= sd.iShopQiang[i + 17].length) {
 							GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX+ 650,  328, 0, 126, 58,32, 0, 0, 51);
