@@ -1695,9 +1695,9 @@ public class GameMainMenu extends GameMenuInterface {
 	}
 
 	public void drawShop() {
-		int[][] SHOP_WAP_PIECE = { { 0, 0, 64, 32 }, { 0, 33, 64, 34 },
+		int[][] SHOP_TAB_PIECE = { { 0, 0, 64, 32 }, { 0, 33, 64, 34 },
 				{ 0, 68, 64, 32 }, { 0, 101, 64, 34 }, { 0, 135, 64, 36 } };
-		int[][] SHOP_WAP_CHOSEN = { { 0, 0, 95, 50 }, { 0, 50, 95, 52 },
+		int[][] SHOP_TAB_CHOSEN = { { 0, 0, 95, 50 }, { 0, 50, 95, 52 },
 				{ 0, 102, 95, 51 }, { 0, 153, 95, 52 }, { 0, 205, 95, 51 } };
 		int[] ITEM_FIRE_PIECE = { PAK_IMAGES.IMG_WUQI01, PAK_IMAGES.IMG_WUQI02, PAK_IMAGES.IMG_WUQI03,
 				PAK_IMAGES.IMG_WUQI04, PAK_IMAGES.IMG_WUQI05, PAK_IMAGES.IMG_WUQI06, PAK_IMAGES.IMG_WUQI07,
@@ -1740,7 +1740,7 @@ public class GameMainMenu extends GameMenuInterface {
 
 		int[][] XIAOGUO = { { 214, 77, 146, 33 }, { 373, 72, 113, 60 },
 				{ 2, 194, 186, 30 }, { 385, 5, 91, 55 }, };
-		int[][] FRIENDLEVEL = { { 240, 113, 89, 30 }, { 240, 145, 87, 31 },
+		int[][] MACLEVEL = { { 240, 113, 89, 30 }, { 240, 145, 87, 31 },
 				{ 240, 179, 87, 30 }, { 240, 211, 96, 31 } };
 		int[][] FIREWHO = { { 8, 7, 65, 28 }, { 73, 7, 68, 28 },
 				{ 145, 7, 68, 28 }, { 8, 35, 65, 30 }, { 73, 35, 70, 30 },
@@ -1750,7 +1750,7 @@ public class GameMainMenu extends GameMenuInterface {
 				{ 145, 102, 65, 27 }, { 213, 102, 66, 27 } };
 		int[][] MACWHO = { { 5, 135, 66, 19 }, { 75, 135, 65, 19 },
 				{ 143, 135, 66, 19 }, { 213, 135, 70, 19 } };
-		int[][] TESHUWHO = { { 1, 63, 80, 25 }, { 3, 90, 90, 25 },
+		int[][] SHUXINGWHO = { { 1, 63, 80, 25 }, { 3, 90, 90, 25 },
 				{ 3, 118, 91, 25 } };
 		
 		everyBG();
@@ -1764,11 +1764,11 @@ public class GameMainMenu extends GameMenuInterface {
 				GameDraw.add_Image(PAK_IMAGES.IMG_SHANGDIAN3, Tools.setOffX + i * (64 + 92) + 20 - 25, -3, 0,
 						0, 183, 82, 0, 0, 51);
 				GameDraw.add_Image(PAK_IMAGES.IMG_UIZI01, Tools.setOffX + i * (64 + 92) + 54 - 25, 12,
-						SHOP_WAP_CHOSEN[i], 0, 0, 51);
+						SHOP_TAB_CHOSEN[i], 0, 0, 51);
 			} else {
 				GameDraw.add_Image(PAK_IMAGES.IMG_SHANGDIAN2, Tools.setOffX + i * (64 + 92) + 20 + 67, 34, 0,
 						0, 135, 58, 2, 0, 50);
-				GameDraw.add_Image(PAK_IMAGES.IMG_UIZI02, Tools.setOffX + i * (64 + 92) + 54, 20, SHOP_WAP_PIECE[i], 0, 0, 50);
+				GameDraw.add_Image(PAK_IMAGES.IMG_UIZI02, Tools.setOffX + i * (64 + 92) + 54, 20, SHOP_TAB_PIECE[i], 0, 0, 50);
 
 			}
 		}
@@ -1969,7 +1969,7 @@ public class GameMainMenu extends GameMenuInterface {
 					GameDraw.add_Image(PAK_IMAGES.IMG_XUANZHONGKUANG3, Tools.setOffX + i * (124 + 4) + 30,145, 0, 0, 128, 156, 0, 0, 51);
 					GameDraw.add_Image(PAK_IMAGES.IMG_WENZI3, Tools.setOffX + 675, 180, MAC[i],2, 0, 50);
 					
-					GameDraw.add_Image(PAK_IMAGES.IMG_SHOPDATA, Tools.setOffX + 675, 240, FRIENDLEVEL[i],2, 0, 50);
+					GameDraw.add_Image(PAK_IMAGES.IMG_SHOPDATA, Tools.setOffX + 675, 240, MACLEVEL[i],2, 0, 50);
 					GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX + 650, 328, buy[0], 0, 0, 51);
 					if (sd.iShopEverBuy[i + 13] == 1) {
 						GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI, Tools.setOffX + 620, 320, 0, 85, 112,45,0,0,51);
@@ -1990,7 +1990,7 @@ public class GameMainMenu extends GameMenuInterface {
 					GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI1, sd.iShopQiang[i + 17][sd.iShopLevel[i + 13] - 1], Tools.setOffX + i * (155 + 5) + 100+10, 323, 17, -2, 0, 100, 25);
 				}
 				
-				GameDraw.add_Image(PAK_IMAGES.IMG_SHANGPINZI2, Tools.setOffX + i * (155 + 3) + 75+10, 280,TESHUWHO[i], 0, 0, 60);
+				GameDraw.add_Image(PAK_IMAGES.IMG_SHANGPINZI2, Tools.setOffX + i * (155 + 3) + 75+10, 280,SHUXINGWHO[i], 0, 0, 60);
 				GameNumber.drawNumber(PAK_IMAGES.IMG_LVSHUZI2, sd.iShopLevel[i + 13], Tools.setOffX + i
 						* (155 + 4) + 110, 100 + 42, 11, 0, 0, 50, 16);
 				if (sd.iShopChose[i + 17] == 1) {
