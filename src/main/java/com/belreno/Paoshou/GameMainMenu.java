@@ -1594,7 +1594,7 @@ public class GameMainMenu extends GameMenuInterface {
 	}
 
 	public void drawMapChose() {
-		int[][] imgNum = { { 200, 5, 165, 250 }, { 586, 5, 165, 250 },
+		int[][] MAP_TAB = { { 200, 5, 165, 250 }, { 586, 5, 165, 250 },
 				{ 393, 5, 165, 250 }, { 7, 5, 165, 250 } };
 		int[] lieshou = { PAK_IMAGES.IMG_GUANQIA02, PAK_IMAGES.IMG_GUANQIA03, PAK_IMAGES.IMG_GUANQIA04,
 				PAK_IMAGES.IMG_GUANQIA05 };
@@ -1608,7 +1608,7 @@ public class GameMainMenu extends GameMenuInterface {
 	
 		for (int i = 0; i < 4; i++) {
 			GameDraw.add_Image(PAK_IMAGES.IMG_MAPUI, i * (190 + 5) + 30 + Tools.setOffX, 10,
-					imgNum[i], 0, 0, 2);
+					MAP_TAB[i], 0, 0, 2);
 			if (i != MyGameCanvas.menu.mapRank) {
 				GameDraw.add_Image(PAK_IMAGES.IMG_DADITUMENGBAN, i * (190 + 5) + 40 + Tools.setOffX, 10, 0,
 						0, 171, 209, 0, 0, 2);
