@@ -31,12 +31,12 @@ public class GameMainMenu extends GameMenuInterface {
 	// Pet slots: 0 = locked, 1 = empty, 2..5 = equipped pet
 	public int[] iPetNum;
 	// Pay dialog buttons: cancel, confirm
-	int[][] POS;
+	int[][] PAY_POS;
 
 	public GameMainMenu() {
 		// Pet slot 0 starts empty and slots 1 and 2 start locked.
 		iPetNum = new int[] { 1, 0, 0 };
-		POS = new int[][] { { 158, 305, 130, 71 }, { 528, 305, 130, 71 } };
+		PAY_POS = new int[][] { { 158, 305, 130, 71 }, { 528, 305, 130, 71 } };
 		me = this;
 		sd = new shopData();
 	}
@@ -78,14 +78,14 @@ public class GameMainMenu extends GameMenuInterface {
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
-			GameFunction.getPoint(POS, x, y);
+			GameFunction.getPoint(PAY_POS, x, y);
 			isPress = true;
 		}
 		// A tap acts on release: justTouched arms the flag, and the first frame with no touch
 		// performs the action at the last pointer position.
 		if (!Gdx.input.isTouched() && isPress) {
 			isPress = false;
-			switch (GameFunction.getPoint(POS, x, y)) {
+			switch (GameFunction.getPoint(PAY_POS, x, y)) {
 			case 0:
 				// Cancel in every pay dialog returns to the shop.
 				setST(ST_SHOP);
@@ -105,12 +105,12 @@ public class GameMainMenu extends GameMenuInterface {
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
-			GameFunction.getPoint(POS, x, y);
+			GameFunction.getPoint(PAY_POS, x, y);
 			isPress = true;
 		}
 		if (!Gdx.input.isTouched() && isPress) {
 			isPress = false;
-			switch (GameFunction.getPoint(POS, x, y)) {
+			switch (GameFunction.getPoint(PAY_POS, x, y)) {
 			case 0:
 				setST(ST_SHOP);
 				break;
@@ -127,12 +127,12 @@ public class GameMainMenu extends GameMenuInterface {
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
-			GameFunction.getPoint(POS, x, y);
+			GameFunction.getPoint(PAY_POS, x, y);
 			isPress = true;
 		}
 		if (!Gdx.input.isTouched() && isPress) {
 			isPress = false;
-			switch (GameFunction.getPoint(POS, x, y)) {
+			switch (GameFunction.getPoint(PAY_POS, x, y)) {
 			case 0:
 				setST(ST_SHOP);
 				break;
@@ -149,12 +149,12 @@ public class GameMainMenu extends GameMenuInterface {
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
-			GameFunction.getPoint(POS, x, y);
+			GameFunction.getPoint(PAY_POS, x, y);
 			isPress = true;
 		}
 		if (!Gdx.input.isTouched() && isPress) {
 			isPress = false;
-			switch (GameFunction.getPoint(POS, x, y)) {
+			switch (GameFunction.getPoint(PAY_POS, x, y)) {
 			case 0:
 				setST(ST_SHOP);
 				break;
@@ -171,12 +171,12 @@ public class GameMainMenu extends GameMenuInterface {
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
-			GameFunction.getPoint(POS, x, y);
+			GameFunction.getPoint(PAY_POS, x, y);
 			isPress = true;
 		}
 		if (!Gdx.input.isTouched() && isPress) {
 			isPress = false;
-			switch (GameFunction.getPoint(POS, x, y)) {
+			switch (GameFunction.getPoint(PAY_POS, x, y)) {
 			case 0:
 				setST(ST_SHOP);
 				break;
@@ -193,12 +193,12 @@ public class GameMainMenu extends GameMenuInterface {
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
-			GameFunction.getPoint(POS, x, y);
+			GameFunction.getPoint(PAY_POS, x, y);
 			isPress = true;
 		}
 		if (!Gdx.input.isTouched() && isPress) {
 			isPress = false;
-			switch (GameFunction.getPoint(POS, x, y)) {
+			switch (GameFunction.getPoint(PAY_POS, x, y)) {
 			case 0:
 				setST(ST_SHOP);
 				break;
@@ -215,12 +215,12 @@ public class GameMainMenu extends GameMenuInterface {
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
-			GameFunction.getPoint(POS, x, y);
+			GameFunction.getPoint(PAY_POS, x, y);
 			isPress = true;
 		}
 		if (!Gdx.input.isTouched() && isPress) {
 			isPress = false;
-			switch (GameFunction.getPoint(POS, x, y)) {
+			switch (GameFunction.getPoint(PAY_POS, x, y)) {
 			case 0:
 				setST(ST_SHOP);
 				break;
