@@ -31,12 +31,12 @@ public class GameMainMenu extends GameMenuInterface {
 	// Pet slots: 0 = locked, 1 = empty, 2..5 = equipped pet
 	public int[] iPetNum;
 	// Pay dialog buttons: cancel, confirm
-	int[][] POS;
+	int[][] PAY_POS;
 
 	public GameMainMenu() {
 		// Pet slot 0 starts empty and slots 1 and 2 start locked.
 		iPetNum = new int[] { 1, 0, 0 };
-		POS = new int[][] { { 158, 305, 130, 71 }, { 528, 305, 130, 71 } };
+		PAY_POS = new int[][] { { 158, 305, 130, 71 }, { 528, 305, 130, 71 } };
 		me = this;
 		sd = new shopData();
 	}
@@ -78,14 +78,14 @@ public class GameMainMenu extends GameMenuInterface {
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
-			GameFunction.getPoint(POS, x, y);
+			GameFunction.getPoint(PAY_POS, x, y);
 			isPress = true;
 		}
 		// A tap acts on release: justTouched arms the flag, and the first frame with no touch
 		// performs the action at the last pointer position.
 		if (!Gdx.input.isTouched() && isPress) {
 			isPress = false;
-			switch (GameFunction.getPoint(POS, x, y)) {
+			switch (GameFunction.getPoint(PAY_POS, x, y)) {
 			case 0:
 				// Cancel in every pay dialog returns to the shop.
 				setST(ST_SHOP);
@@ -105,12 +105,12 @@ public class GameMainMenu extends GameMenuInterface {
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
-			GameFunction.getPoint(POS, x, y);
+			GameFunction.getPoint(PAY_POS, x, y);
 			isPress = true;
 		}
 		if (!Gdx.input.isTouched() && isPress) {
 			isPress = false;
-			switch (GameFunction.getPoint(POS, x, y)) {
+			switch (GameFunction.getPoint(PAY_POS, x, y)) {
 			case 0:
 				setST(ST_SHOP);
 				break;
@@ -127,12 +127,12 @@ public class GameMainMenu extends GameMenuInterface {
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
-			GameFunction.getPoint(POS, x, y);
+			GameFunction.getPoint(PAY_POS, x, y);
 			isPress = true;
 		}
 		if (!Gdx.input.isTouched() && isPress) {
 			isPress = false;
-			switch (GameFunction.getPoint(POS, x, y)) {
+			switch (GameFunction.getPoint(PAY_POS, x, y)) {
 			case 0:
 				setST(ST_SHOP);
 				break;
@@ -149,12 +149,12 @@ public class GameMainMenu extends GameMenuInterface {
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
-			GameFunction.getPoint(POS, x, y);
+			GameFunction.getPoint(PAY_POS, x, y);
 			isPress = true;
 		}
 		if (!Gdx.input.isTouched() && isPress) {
 			isPress = false;
-			switch (GameFunction.getPoint(POS, x, y)) {
+			switch (GameFunction.getPoint(PAY_POS, x, y)) {
 			case 0:
 				setST(ST_SHOP);
 				break;
@@ -171,12 +171,12 @@ public class GameMainMenu extends GameMenuInterface {
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
-			GameFunction.getPoint(POS, x, y);
+			GameFunction.getPoint(PAY_POS, x, y);
 			isPress = true;
 		}
 		if (!Gdx.input.isTouched() && isPress) {
 			isPress = false;
-			switch (GameFunction.getPoint(POS, x, y)) {
+			switch (GameFunction.getPoint(PAY_POS, x, y)) {
 			case 0:
 				setST(ST_SHOP);
 				break;
@@ -193,12 +193,12 @@ public class GameMainMenu extends GameMenuInterface {
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
-			GameFunction.getPoint(POS, x, y);
+			GameFunction.getPoint(PAY_POS, x, y);
 			isPress = true;
 		}
 		if (!Gdx.input.isTouched() && isPress) {
 			isPress = false;
-			switch (GameFunction.getPoint(POS, x, y)) {
+			switch (GameFunction.getPoint(PAY_POS, x, y)) {
 			case 0:
 				setST(ST_SHOP);
 				break;
@@ -215,12 +215,12 @@ public class GameMainMenu extends GameMenuInterface {
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
-			GameFunction.getPoint(POS, x, y);
+			GameFunction.getPoint(PAY_POS, x, y);
 			isPress = true;
 		}
 		if (!Gdx.input.isTouched() && isPress) {
 			isPress = false;
-			switch (GameFunction.getPoint(POS, x, y)) {
+			switch (GameFunction.getPoint(PAY_POS, x, y)) {
 			case 0:
 				setST(ST_SHOP);
 				break;
@@ -663,7 +663,7 @@ public class GameMainMenu extends GameMenuInterface {
 				case 0:
 					// Heals to full only for role type 0 when HP is not already full. The cooldown
 					// is 300 ticks of CoolTime and one charge is used.
-					if (GameEngine.me.role.type == 0
+					if (GameEngine.me.role.type == GameRole.TYPE_ROLE
 							&& GameEngine.me.role.iTempHp != GameEngine.me.role.iHp) {
 						if (MyGameCanvas.menu.iCoolTime[0] <= 0 && MyGameCanvas.menu.iSkillNum[0] > 0) {
 							MyGameCanvas.engine.role.iTempHp = MyGameCanvas.engine.role.iHp;
@@ -715,7 +715,7 @@ public class GameMainMenu extends GameMenuInterface {
 							&& MyGameCanvas.menu.iSkillNum[2] > 0) {
 						MyGameCanvas.me.waf.StartWav(17, false);
 						GameEngine.me.iSkillTime = 160;
-						GameEngine.me.iSkillType = 7;
+						GameEngine.me.iSkillType = GameRole.FIRE_SHOT7;
 						GameEngine.me.iSkillNeg = GameEngine.me.role.iNeg;
 						MyGameCanvas.menu.iSkillNum[2]--;
 						setCoolTime(2,
@@ -727,7 +727,7 @@ public class GameMainMenu extends GameMenuInterface {
 							&& MyGameCanvas.menu.iSkillNum[3] > 0) {
 						MyGameCanvas.me.waf.StartWav(17, false);
 						GameEngine.me.iSkillTime = 110;
-						GameEngine.me.iSkillType = 8;
+						GameEngine.me.iSkillType = GameRole.FIRE_SHOT8;
 						GameEngine.me.iSkillNeg = GameEngine.me.role.iNeg;
 						MyGameCanvas.menu.iSkillNum[3]--;
 						setCoolTime(3,
@@ -742,13 +742,13 @@ public class GameMainMenu extends GameMenuInterface {
 						for (int i = 0; i < GameEngine.me.enemys.size(); i++) {
 							Enemy enemy = GameEngine.me.enemys.elementAt(i);
 							if (enemy.iEnemyX >= Tools.setOffX
-									&& enemy.iEnemyX <= Tools.setOffX + 800) {
-								// Bosses on screen cannot be frozen
-								if (enemy.iEnemyType == 14
-										|| enemy.iEnemyType == 15
-										|| enemy.iEnemyType == 16
-										|| enemy.iEnemyType == 17
-										|| enemy.iEnemyType == 18) {
+									&& enemy.iEnemyX <= Tools.setOffX + SCREEN_WIDTH) {
+								// The ball and the barriers cannot be frozen
+								if (enemy.iEnemyType == Enemy.BOSS_QIU
+										|| enemy.iEnemyType == Enemy.Barrier_REDTANK
+										|| enemy.iEnemyType == Enemy.Barrier_GREENTANK
+										|| enemy.iEnemyType == Enemy.Barrier_AIRPLANE
+										|| enemy.iEnemyType == Enemy.Barrier_BONE) {
 									continue;
 								}
 								enemy.iEnemyIceTime = 240;
@@ -981,10 +981,10 @@ public class GameMainMenu extends GameMenuInterface {
 					case 11:
 						break;
 					case 9:
-						shopFireLo(0, 9, x, y);
+						buySelected(0, 9, x, y);
 						break;
 					case 10:
-						shopFireLoo(0, 9, 0);
+						equipSelected(0, 9, 0);
 						MyGameCanvas.me.waf.StartWav(23, false);
 						break;
 					default:
@@ -1005,7 +1005,7 @@ public class GameMainMenu extends GameMenuInterface {
 						// pay dialog 2 unless sms_RMS[2] shows it is already bought.
 						if (iPetNum[getPoint_shopFriend(x, y) - 4] >= 1) {
 							if (iPetNum[getPoint_shopFriend(x, y) - 4] > 1) {
-								everCanclePet(getPoint_shopFriend(x, y) - 4);
+								unequipPet(getPoint_shopFriend(x, y) - 4);
 							}
 						} else {
 							indexJiFeiDian = 2;
@@ -1019,10 +1019,10 @@ public class GameMainMenu extends GameMenuInterface {
 						}
 						break;
 					case 7:
-						shopFireLo(9, 13, x, y);
+						buySelected(9, 13, x, y);
 						break;
 					case 8:
-						shopFireLoo(9, 13, 1);
+						equipSelected(9, 13, 1);
 						MyGameCanvas.me.waf.StartWav(23, false);
 						break;
 					default:
@@ -1036,7 +1036,7 @@ public class GameMainMenu extends GameMenuInterface {
 					case 5:
 						break;
 					case 4:
-						shopFireLo(13, 17, x, y);
+						buySelected(13, 17, x, y);
 						break;
 					default:
 						setWhChose(getPoint_shopMac(x, y) + 13, 13, 8);
@@ -1048,7 +1048,7 @@ public class GameMainMenu extends GameMenuInterface {
 					case -1:
 						break;
 					case 3:
-						shopFireLo(17, 20, x, y);
+						buySelected(17, 20, x, y);
 						break;
 					default:
 						setWhChose(getPoint_shopShuxing(x, y) + 17, 17, 11);
@@ -1060,7 +1060,7 @@ public class GameMainMenu extends GameMenuInterface {
 					case -1:
 						break;
 					case 6:
-						shopFireLo(20, 26, x, y);
+						buySelected(20, 26, x, y);
 						break;
 					case 7:
 						// Cell 7 buys pay item 7 (the same as the lose screen's cell 8) without
@@ -1213,7 +1213,7 @@ public class GameMainMenu extends GameMenuInterface {
 	}
 
 	void ctrl_teach() {
-		int[][] POS = { { 0, 0, 800, 480 } };
+		int[][] POS = { { 0, 0, SCREEN_WIDTH, SCREEN_HEIGHT } };
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
@@ -1256,7 +1256,7 @@ public class GameMainMenu extends GameMenuInterface {
 	}
 
 	void ctrl_teachshop() {
-		int[][] POS = { { 0, 0, 800, 480 } };
+		int[][] POS = { { 0, 0, SCREEN_WIDTH, SCREEN_HEIGHT } };
 		int x = Gdx.input.getX();
 		int y = Gdx.input.getY();
 		if (Gdx.input.justTouched()) {
@@ -1431,7 +1431,7 @@ public class GameMainMenu extends GameMenuInterface {
 		ctrl_option();
 	}
 
-	void drawOver() {
+	void drawWin() {
 		// The game thread is held stopped for as long as this screen is drawn.
 		MyGameCanvas.engine.th.flag = false;
 		GameDraw.add_Image(PAK_IMAGES.IMG_SHENGLISHIBAI, Tools.setOffX, 0, 0, 0, 800, 480, 0, 0, 300);
@@ -1477,7 +1477,7 @@ public class GameMainMenu extends GameMenuInterface {
 				{ 0, 462, 521, 42 }, { 0, 127, 473, 42 }, { 0, 588, 231, 42 },
 				{ 0, 85, 378, 41 }, { 0, 462, 521, 42 }, { 0, 462, 521, 42 },
 				{ 0, 253, 249, 42 }, { 0, 378, 513, 42 }, { 0, 462, 521, 42 } };
-		int[] ITEM_ITEM_PIECE = { PAK_IMAGES.IMG_WUQI01, PAK_IMAGES.IMG_WUQI02, PAK_IMAGES.IMG_WUQI03,
+		int[] ITEM_FIRE_PIECE = { PAK_IMAGES.IMG_WUQI01, PAK_IMAGES.IMG_WUQI02, PAK_IMAGES.IMG_WUQI03,
 				PAK_IMAGES.IMG_WUQI04, PAK_IMAGES.IMG_WUQI05, PAK_IMAGES.IMG_WUQI06, PAK_IMAGES.IMG_WUQI07,
 				PAK_IMAGES.IMG_WUQI08, PAK_IMAGES.IMG_WUQI09 };
 		GameDraw.add_Image(PAK_IMAGES.IMG_CHOUJIANGRENWU, Tools.setOffX + 0, 0, 0, 0, 800, 480, 0, 0, 4);
@@ -1519,18 +1519,18 @@ public class GameMainMenu extends GameMenuInterface {
 		switch (GameEngine.me.iWapHave) {
 		case 1:
 			// wapZhun holds 1-based weapon ids from resetWap, hence the -1.
-			GameDraw.add_ImageScale(ITEM_ITEM_PIECE[GameEngine.me.wapZhun[0] - 1],
+			GameDraw.add_ImageScale(ITEM_FIRE_PIECE[GameEngine.me.wapZhun[0] - 1],
 					Tools.setOffX + 132, 310, 0, 0, 64, 64, 2, 0, 220, 1.1f, 1.1f);
 			break;
 		case 2:
 			for (int i = 0; i < 2; i++) {
-				GameDraw.add_Image(ITEM_ITEM_PIECE[GameEngine.me.wapZhun[i] - 1],
+				GameDraw.add_Image(ITEM_FIRE_PIECE[GameEngine.me.wapZhun[i] - 1],
 						i * 80 + 132 + Tools.setOffX, 310, 0, 0, 64, 64, 2, 0, 220);
 			}
 			break;
 		case 3:
 			for (int i = 0; i < 3; i++) {
-				GameDraw.add_ImageScale(ITEM_ITEM_PIECE[GameEngine.me.wapZhun[i] - 1],
+				GameDraw.add_ImageScale(ITEM_FIRE_PIECE[GameEngine.me.wapZhun[i] - 1],
 						i * 80 + 132 + Tools.setOffX, 310, 0, 0, 64, 64, 2, 0, 220, 1.2f, 1.2f);
 			}
 			break;
@@ -1594,7 +1594,7 @@ public class GameMainMenu extends GameMenuInterface {
 	}
 
 	public void drawMapChose() {
-		int[][] imgNum = { { 200, 5, 165, 250 }, { 586, 5, 165, 250 },
+		int[][] MAP_TAB = { { 200, 5, 165, 250 }, { 586, 5, 165, 250 },
 				{ 393, 5, 165, 250 }, { 7, 5, 165, 250 } };
 		int[] lieshou = { PAK_IMAGES.IMG_GUANQIA02, PAK_IMAGES.IMG_GUANQIA03, PAK_IMAGES.IMG_GUANQIA04,
 				PAK_IMAGES.IMG_GUANQIA05 };
@@ -1608,7 +1608,7 @@ public class GameMainMenu extends GameMenuInterface {
 	
 		for (int i = 0; i < 4; i++) {
 			GameDraw.add_Image(PAK_IMAGES.IMG_MAPUI, i * (190 + 5) + 30 + Tools.setOffX, 10,
-					imgNum[i], 0, 0, 2);
+					MAP_TAB[i], 0, 0, 2);
 			if (i != MyGameCanvas.menu.mapRank) {
 				GameDraw.add_Image(PAK_IMAGES.IMG_DADITUMENGBAN, i * (190 + 5) + 40 + Tools.setOffX, 10, 0,
 						0, 171, 209, 0, 0, 2);
@@ -1695,30 +1695,30 @@ public class GameMainMenu extends GameMenuInterface {
 	}
 
 	public void drawShop() {
-		int[][] SHOP_WAP_PIECE = { { 0, 0, 64, 32 }, { 0, 33, 64, 34 },
+		int[][] SHOP_TAB_PIECE = { { 0, 0, 64, 32 }, { 0, 33, 64, 34 },
 				{ 0, 68, 64, 32 }, { 0, 101, 64, 34 }, { 0, 135, 64, 36 } };
-		int[][] SHOP_WAP_CHOSEN = { { 0, 0, 95, 50 }, { 0, 50, 95, 52 },
+		int[][] SHOP_TAB_CHOSEN = { { 0, 0, 95, 50 }, { 0, 50, 95, 52 },
 				{ 0, 102, 95, 51 }, { 0, 153, 95, 52 }, { 0, 205, 95, 51 } };
-		int[] ITEM_ITEM_PIECE = { PAK_IMAGES.IMG_WUQI01, PAK_IMAGES.IMG_WUQI02, PAK_IMAGES.IMG_WUQI03,
+		int[] ITEM_FIRE_PIECE = { PAK_IMAGES.IMG_WUQI01, PAK_IMAGES.IMG_WUQI02, PAK_IMAGES.IMG_WUQI03,
 				PAK_IMAGES.IMG_WUQI04, PAK_IMAGES.IMG_WUQI05, PAK_IMAGES.IMG_WUQI06, PAK_IMAGES.IMG_WUQI07,
 				PAK_IMAGES.IMG_WUQI08, PAK_IMAGES.IMG_WUQI09 };
-		int[] ITEM_FIRE_PIECE = { PAK_IMAGES.IMG_HUOPANG01, PAK_IMAGES.IMG_HUOPANG02,
+		int[] ITEM_FRIEND_PIECE = { PAK_IMAGES.IMG_HUOPANG01, PAK_IMAGES.IMG_HUOPANG02,
 				PAK_IMAGES.IMG_HUOPANG03, PAK_IMAGES.IMG_HUOPANG04 };
-		int[] ITEM_FRIEND_PIECE = { PAK_IMAGES.IMG_JIJIA02, PAK_IMAGES.IMG_JIJIA03, PAK_IMAGES.IMG_JIJIA01,
+		int[] ITEM_MAC_PIECE = { PAK_IMAGES.IMG_JIJIA02, PAK_IMAGES.IMG_JIJIA03, PAK_IMAGES.IMG_JIJIA01,
 				PAK_IMAGES.IMG_JIJIA04 };
-		int[] ITEM_MAC_PIECE = { PAK_IMAGES.IMG_SHUXIN01, PAK_IMAGES.IMG_SHUXIN02, PAK_IMAGES.IMG_SHUXIN03 };
+		int[] ITEM_SHUXING_PIECE = { PAK_IMAGES.IMG_SHUXIN01, PAK_IMAGES.IMG_SHUXIN02, PAK_IMAGES.IMG_SHUXIN03 };
 		int[] ITEM_TESHU_PIECE = { PAK_IMAGES.IMG_TS04, PAK_IMAGES.IMG_TS05, PAK_IMAGES.IMG_SHUXIN06,
 				PAK_IMAGES.IMG_TS01, PAK_IMAGES.IMG_TS02, PAK_IMAGES.IMG_TS03 };
 		int[][] buy = {{0,0,57,30},{0,30,57,32},{0,62,57,32},{0,94,57,32},{0,126,57,32}};
-		int[][] chose = { { 25, 338, 208, 32 }, { 25, 370, 207, 32 },
+		int[][] FIRE = { { 25, 338, 208, 32 }, { 25, 370, 207, 32 },
 				{ 25, 402, 207, 32 }, { 29, 5, 189, 35 }, { 29, 40, 195, 36 },
 				{ 28, 76, 169, 64 }, { 25, 142, 171, 62 }, { 28, 205, 174, 60 },
 				{ 17, 268, 190, 67 } };
-		int[][] FIRE = { { 22, 13, 187, 60 }, { 21, 73, 189, 59 },
+		int[][] FRIEND = { { 22, 13, 187, 60 }, { 21, 73, 189, 59 },
 				{ 21, 134, 187, 60 }, { 30, 196, 170, 60 } };
 		int[][] MAC = { { 35, 13, 210, 82 }, { 43, 112, 201, 80 },
 				{ 26, 210, 223, 80 }, { 31, 305, 223, 79 } };
-		int[][] FRIEND = { { 16, 13, 207, 31 }, { 16, 56, 208, 32 },
+		int[][] SHUXING = { { 16, 13, 207, 31 }, { 16, 56, 208, 32 },
 				{ 18, 103, 170, 55 } };
 		int[][] TESHU = { { 0, 0, 0, 0 }, { 8, 415, 198, 34 },
 				{ 17, 173, 190, 80 }, { 36, 82, 151, 81 },
@@ -1740,7 +1740,7 @@ public class GameMainMenu extends GameMenuInterface {
 
 		int[][] XIAOGUO = { { 214, 77, 146, 33 }, { 373, 72, 113, 60 },
 				{ 2, 194, 186, 30 }, { 385, 5, 91, 55 }, };
-		int[][] FRIENDLEVEL = { { 240, 113, 89, 30 }, { 240, 145, 87, 31 },
+		int[][] MACLEVEL = { { 240, 113, 89, 30 }, { 240, 145, 87, 31 },
 				{ 240, 179, 87, 30 }, { 240, 211, 96, 31 } };
 		int[][] FIREWHO = { { 8, 7, 65, 28 }, { 73, 7, 68, 28 },
 				{ 145, 7, 68, 28 }, { 8, 35, 65, 30 }, { 73, 35, 70, 30 },
@@ -1750,10 +1750,7 @@ public class GameMainMenu extends GameMenuInterface {
 				{ 145, 102, 65, 27 }, { 213, 102, 66, 27 } };
 		int[][] MACWHO = { { 5, 135, 66, 19 }, { 75, 135, 65, 19 },
 				{ 143, 135, 66, 19 }, { 213, 135, 70, 19 } };
-		int[][] SHUXINGWHO = { { 0, 0, 0, 0 }, { 225, 160, 46, 25 },
-				{ 8, 160, 46, 25 }, { 65, 160, 45, 25 },
-				{ 116, 160, 45, 25 }, { 171, 160, 46, 25 } };
-		int[][] TESHUWHO = { { 1, 63, 80, 25 }, { 3, 90, 90, 25 },
+		int[][] SHUXINGWHO = { { 1, 63, 80, 25 }, { 3, 90, 90, 25 },
 				{ 3, 118, 91, 25 } };
 		
 		everyBG();
@@ -1767,11 +1764,11 @@ public class GameMainMenu extends GameMenuInterface {
 				GameDraw.add_Image(PAK_IMAGES.IMG_SHANGDIAN3, Tools.setOffX + i * (64 + 92) + 20 - 25, -3, 0,
 						0, 183, 82, 0, 0, 51);
 				GameDraw.add_Image(PAK_IMAGES.IMG_UIZI01, Tools.setOffX + i * (64 + 92) + 54 - 25, 12,
-						SHOP_WAP_CHOSEN[i], 0, 0, 51);
+						SHOP_TAB_CHOSEN[i], 0, 0, 51);
 			} else {
 				GameDraw.add_Image(PAK_IMAGES.IMG_SHANGDIAN2, Tools.setOffX + i * (64 + 92) + 20 + 67, 34, 0,
 						0, 135, 58, 2, 0, 50);
-				GameDraw.add_Image(PAK_IMAGES.IMG_UIZI02, Tools.setOffX + i * (64 + 92) + 54, 20, SHOP_WAP_PIECE[i], 0, 0, 50);
+				GameDraw.add_Image(PAK_IMAGES.IMG_UIZI02, Tools.setOffX + i * (64 + 92) + 54, 20, SHOP_TAB_PIECE[i], 0, 0, 50);
 
 			}
 		}
@@ -1827,7 +1824,7 @@ public class GameMainMenu extends GameMenuInterface {
 								j * (20 + 88) + 60 + 18, 0, 0, 92, 92, 0,
 								0, 51);
 						GameDraw.add_Image(PAK_IMAGES.IMG_WENZI1, Tools.setOffX + 670, 180,
-								chose[i + j * 3], 2, 0, 50);
+								FIRE[i + j * 3], 2, 0, 50);
 						GameDraw.add_Image(PAK_IMAGES.IMG_SHOPDATA, Tools.setOffX + 670, 225, FIRELEVEL[i
 								+ j * 3][sd.iShopLevel[i + j * 3] - 1], 2, 0, 50);
 						if (sd.iShopEverBuy[i + j * 3] == 1) {
@@ -1848,7 +1845,7 @@ public class GameMainMenu extends GameMenuInterface {
 						}
 					}
 					if (sd.iShopEquip[i + j * 3] == 1) {
-						GameDraw.add_Image(ITEM_ITEM_PIECE[i + j * 3],
+						GameDraw.add_Image(ITEM_FIRE_PIECE[i + j * 3],
 								Tools.setOffX + 80,
 								j * (20 + 88) + 100, 0, 0,
 								64, 64, 0, 0, 50);
@@ -1870,7 +1867,7 @@ public class GameMainMenu extends GameMenuInterface {
 								j * (20 + 88) + 60 + 15, 0, 0, 90, 90, 0, 0, 50);
 					} else {
 						GameDraw.add_Image(
-								ITEM_ITEM_PIECE[j * 3 + i],
+								ITEM_FIRE_PIECE[j * 3 + i],
 								Tools.setOffX + i * (65 + 52) + 198 + 10,
 								j * (20 + 88) + 60 + 20 + 18, 0, 0,
 								64, 64, 0, 0, 50);
@@ -1883,7 +1880,7 @@ public class GameMainMenu extends GameMenuInterface {
 			break;
 		case 1:
 			for (int i = 0; i < 4; i++) {
-				GameDraw.add_Image(ITEM_FIRE_PIECE[i], Tools.setOffX + i
+				GameDraw.add_Image(ITEM_FRIEND_PIECE[i], Tools.setOffX + i
 						* (64 + 46) + 60 + 15, 155, 0, 0, 86, 128, 0, 0, 50);
 				if (sd.iShopEverBuy[i + 9] == 1) {
 					GameDraw.add_Image(PAK_IMAGES.IMG_YIHUODE, Tools.setOffX + 115 + i * (64 + 46),
@@ -1938,7 +1935,7 @@ public class GameMainMenu extends GameMenuInterface {
 				}
 				if (sd.iShopChose[i + 9] == 1) {
 					GameDraw.add_Image(PAK_IMAGES.IMG_HUOPANGKUANG, Tools.setOffX + i * (65 +45) + 172 - 100, 152,0, 0, 128, 188, 0, 0, 51);
-					GameDraw.add_Image(PAK_IMAGES.IMG_WENZI2, Tools.setOffX + 670, 180, FIRE[i], 2, 0, 50);
+					GameDraw.add_Image(PAK_IMAGES.IMG_WENZI2, Tools.setOffX + 670, 180, FRIEND[i], 2, 0, 50);
 					GameDraw.add_Image(PAK_IMAGES.IMG_SHOPDATA, Tools.setOffX + 670, 240, XIAOGUO[i], 2, 0, 50);
 					GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX + 650, 298,buy[0], 0, 0, 51);
 					GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX + 650, 353,buy[1], 0, 0, 51);
@@ -1958,7 +1955,7 @@ public class GameMainMenu extends GameMenuInterface {
 			break;
 		case 2:
 			for (int i = 0; i < 4; i++) {
-				GameDraw.add_Image(ITEM_FRIEND_PIECE[i], Tools.setOffX + i
+				GameDraw.add_Image(ITEM_MAC_PIECE[i], Tools.setOffX + i
 						* (124 + 4) + 35, 150, 0, 0, 124, 152, 0, 0,50);
 				if (sd.iShopEverBuy[i + 13] != 1 && i != 3) {
 					GameDraw.add_Image(PAK_IMAGES.IMG_XIAOJINBI, Tools.setOffX + i * (125 + 4) + 40,305, 0, 0, 84, 27, 0, 0, 50);
@@ -1972,7 +1969,7 @@ public class GameMainMenu extends GameMenuInterface {
 					GameDraw.add_Image(PAK_IMAGES.IMG_XUANZHONGKUANG3, Tools.setOffX + i * (124 + 4) + 30,145, 0, 0, 128, 156, 0, 0, 51);
 					GameDraw.add_Image(PAK_IMAGES.IMG_WENZI3, Tools.setOffX + 675, 180, MAC[i],2, 0, 50);
 					
-					GameDraw.add_Image(PAK_IMAGES.IMG_SHOPDATA, Tools.setOffX + 675, 240, FRIENDLEVEL[i],2, 0, 50);
+					GameDraw.add_Image(PAK_IMAGES.IMG_SHOPDATA, Tools.setOffX + 675, 240, MACLEVEL[i],2, 0, 50);
 					GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX + 650, 328, buy[0], 0, 0, 51);
 					if (sd.iShopEverBuy[i + 13] == 1) {
 						GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI, Tools.setOffX + 620, 320, 0, 85, 112,45,0,0,51);
@@ -1985,7 +1982,7 @@ public class GameMainMenu extends GameMenuInterface {
 		case 3:
 			for (int i = 0; i < 3; i++) {
 				GameDraw.add_Image(PAK_IMAGES.IMG_BEIBAN, Tools.setOffX + i * (120 + 40) + 60 + 5,130, 0, 0, 120, 191, 0, 0, 50);
-				GameDraw.add_Image(ITEM_MAC_PIECE[i], Tools.setOffX + i
+				GameDraw.add_Image(ITEM_SHUXING_PIECE[i], Tools.setOffX + i
 						* (124 + 34) + 75 + 8, 180, 0, 0, 124, 152, 0, 0, 50);
 				// Attribute levels are stored at iShopLevel[13..15], prices at iShopQiang[17..19]
 				if (sd.iShopLevel[i + 13] < sd.iShopQiang[i + 17].length) {
@@ -1993,13 +1990,13 @@ public class GameMainMenu extends GameMenuInterface {
 					GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI1, sd.iShopQiang[i + 17][sd.iShopLevel[i + 13] - 1], Tools.setOffX + i * (155 + 5) + 100+10, 323, 17, -2, 0, 100, 25);
 				}
 				
-				GameDraw.add_Image(PAK_IMAGES.IMG_SHANGPINZI2, Tools.setOffX + i * (155 + 3) + 75+10, 280,TESHUWHO[i], 0, 0, 60);
+				GameDraw.add_Image(PAK_IMAGES.IMG_SHANGPINZI2, Tools.setOffX + i * (155 + 3) + 75+10, 280,SHUXINGWHO[i], 0, 0, 60);
 				GameNumber.drawNumber(PAK_IMAGES.IMG_LVSHUZI2, sd.iShopLevel[i + 13], Tools.setOffX + i
 						* (155 + 4) + 110, 100 + 42, 11, 0, 0, 50, 16);
 				if (sd.iShopChose[i + 17] == 1) {
 					GameDraw.add_Image(PAK_IMAGES.IMG_SHUXINGKUANG, Tools.setOffX + i * (125 + 35) + 43 + 20,
 							108 + 20, 0, 0, 128, 188, 0, 0, 51);
-					GameDraw.add_Image(PAK_IMAGES.IMG_WENZI4, Tools.setOffX + 670, 180, FRIEND[i], 2, 0, 50);
+					GameDraw.add_Image(PAK_IMAGES.IMG_WENZI4, Tools.setOffX + 670, 180, SHUXING[i], 2, 0, 50);
 					if (sd.iShopEverBuy[i + 17] == 1) {
 						if (sd.iShopLevel[i + 13] >= sd.iShopQiang[i + 17].length) {
 							GameDraw.add_Image(PAK_IMAGES.IMG_ANNIUWENZI, Tools.setOffX+ 650,  328, 0, 126, 58,32, 0, 0, 51);
@@ -2023,7 +2020,7 @@ public class GameMainMenu extends GameMenuInterface {
 							0, 0, 80, 80, 0, 0, 50);
 					if (i > 1 || j == 1) {
 						// Cells 2..5 show iSkillNum at k-2 for k=2 and at k-1 above: cell 2 → 0, 3
-						// → 2, 4 → 3, 5 → 4. These are the same slots shopFireLo adds to for items
+						// → 2, 4 → 3, 5 → 4. These are the same slots buySelected adds to for items
 						// 22..25.
 						GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI3, MyGameCanvas.menu.iSkillNum[j * 3 + i >= 3 ? j * 3 + i
 								- 1 : j * 3 + i - 2], Tools.setOffX
@@ -2101,7 +2098,7 @@ public class GameMainMenu extends GameMenuInterface {
 		for (int i = 0; i < 9; i++) {
 			if (MyGameCanvas.menu.sd.iShopEquip[i] == 1) {
 				// The slot is iZhuangbeiIndex when it is 1 or 2, and 0 otherwise. A fourth weapon
-				// would land on slot 0, but shopFireLoo keeps at most one equipped per row of
+				// would land on slot 0, but equipSelected keeps at most one equipped per row of
 				// three. Example: weapons 1 and 5 equipped gives {2, 6, …} and iWapHave 2.
 				MyGameCanvas.menu.iZhuangbei[0 + (MyGameCanvas.menu.iZhuangbeiIndex == 1 ? MyGameCanvas.menu.iZhuangbeiIndex
 						: (MyGameCanvas.menu.iZhuangbeiIndex == 2 ? MyGameCanvas.menu.iZhuangbeiIndex
@@ -2152,40 +2149,40 @@ public class GameMainMenu extends GameMenuInterface {
 	 * Slot codes 2..5 map back to pet items 9..12 with +7. Example: a slot holding 3 unequips item
 	 * 10 and becomes empty (1) again.
 	 */
-	void everCanclePet(int ik) {
-		sd.iShopEquip[iPetNum[ik] + 7] = 0;
-		iPetNum[ik] = 1;
+	void unequipPet(int slot) {
+		sd.iShopEquip[iPetNum[slot] + 7] = 0;
+		iPetNum[slot] = 1;
 	}
 
 	/**
-	 * Marks item xx as the only selected one in its group, which runs from offset to cha+9
+	 * Marks item as the only selected one in its group, which runs from offset to cha+9
 	 * exclusive. Weapons use (0, 0) for 0..8, pets (9, 4) for 9..12, mechs (13, 8) for 13..16 and
 	 * attributes (17, 11) for 17..19.
 	 */
-	void setWhChose(int xx, int offset, int cha) {
-		sd.iShopChose[xx] = 1;
-		for (; offset < xx; offset++) {
+	void setWhChose(int item, int offset, int cha) {
+		sd.iShopChose[item] = 1;
+		for (; offset < item; offset++) {
 			sd.iShopChose[offset] = 0;
 		}
-		for (int i = xx + 1; i < cha + 9; i++) {
+		for (int i = item + 1; i < cha + 9; i++) {
 			sd.iShopChose[i] = 0;
 		}
 		// Selecting an owned mech equips it right away
-		if (iShopPiece == 2 && sd.iShopEverBuy[xx] == 1) {
+		if (iShopPiece == 2 && sd.iShopEverBuy[item] == 1) {
 			GameEngine.me.role.bJiqiren = true;
-			sd.iShopEquip[xx] = 1;
+			sd.iShopEquip[item] = 1;
 			GameEngine.me.effect.addEffect(Tools.setOffX + 400, 240, (byte) 23, 0, 500, 0);
-			for (int i = 13; i < xx; i++) {
+			for (int i = 13; i < item; i++) {
 				sd.iShopEquip[i] = 0;
 			}
-			for (int i = xx + 1; i < 17; i++) {
+			for (int i = item + 1; i < 17; i++) {
 				sd.iShopEquip[i] = 0;
 			}
 		}
 	}
 
-	void shopFireLo(int xx, int yy, int src, int des) {
-		for (int i = xx; i < yy; i++) {
+	void buySelected(int from, int to, int x, int y) {
+		for (int i = from; i < to; i++) {
 			if (sd.iShopChose[i] == 1) {
 				if (sd.iShopEverBuy[i] == 0) {
 					MyGameCanvas.me.waf.StartWav(24, false);
@@ -2345,18 +2342,18 @@ public class GameMainMenu extends GameMenuInterface {
 
 				} else if (iShopPiece != 1 && iShopPiece != 2 && iShopPiece != 4) {
 					// Attribute items (from index 17) keep their level 4 slots lower
-					if (sd.iShopLevel[i - (xx >= 17 ? 4 : 0)] < sd.iShopQiang[i].length) {
+					if (sd.iShopLevel[i - (from >= 17 ? 4 : 0)] < sd.iShopQiang[i].length) {
 						// Levels are 1-based. At level n the item pays iShopQiang[i][n-1] and
 						// moves to n+1, and it is maxed once the level equals the price count.
 						// Example: level 2 with four prices pays the second price and becomes
 						// level 3.
 						if (GameEngine.me.iGold >= sd.iShopQiang[i][sd.iShopLevel[i
-								- (xx >= 17 ? 4 : 0)] - 1]) {
+								- (from >= 17 ? 4 : 0)] - 1]) {
 							GameEngine.me.iGold -= sd.iShopQiang[i][sd.iShopLevel[i
-									- (xx >= 17 ? 4 : 0)] - 1];
-							sd.iShopLevel[i - (xx >= 17 ? 4 : 0)]++;
+									- (from >= 17 ? 4 : 0)] - 1];
+							sd.iShopLevel[i - (from >= 17 ? 4 : 0)]++;
 							if (iShopPiece == 3) {
-								switch (i - (xx >= 17 ? 4 : 0)) {
+								switch (i - (from >= 17 ? 4 : 0)) {
 								// Attribute levels: 13 adds 5 HP and refills it, 14 adds 1 speed,
 								// and 15 raises iShotColdLevel.
 								case 13:
@@ -2392,8 +2389,8 @@ public class GameMainMenu extends GameMenuInterface {
 		}
 	}
 
-	void shopFireLoo(int xx, int yy, int nn) {
-		switch (nn) {
+	void equipSelected(int from, int to, int kind) {
+		switch (kind) {
 		case 0:
 			// A weapon is toggled only if it is both selected and owned. Tapping an equipped
 			// weapon unequips it.
@@ -2426,14 +2423,14 @@ public class GameMainMenu extends GameMenuInterface {
 			}
 			break;
 		case 1:
-			for (int i = xx; i < yy; i++) {
+			for (int i = from; i < to; i++) {
 				if (sd.iShopChose[i] == 1 && sd.iShopEverBuy[i] == 1) {
 					if (sd.iShopEquip[i] == 0) {
 						for (int j = 0; j < 3; j++) {
 							// Put the pet into the first empty slot
 							if (iPetNum[j] == 1) {
 								// Pet items 9..12 are stored as slot codes 2..5, the inverse of
-								// everCanclePet. With no empty slot, nothing is equipped.
+								// unequipPet. With no empty slot, nothing is equipped.
 								iPetNum[j] = i - 7;
 								sd.iShopEquip[i] = 1;
 								GameEngine.me.effect.addEffect(Tools.setOffX + 400, 240, (byte) 23, 0,
@@ -2448,14 +2445,14 @@ public class GameMainMenu extends GameMenuInterface {
 			}
 			break;
 		case 2:
-			for (int i = xx; i < yy; i++) {
+			for (int i = from; i < to; i++) {
 				if (sd.iShopChose[i] == 1 && sd.iShopEverBuy[i] == 1) {
 					if (sd.iShopEquip[i] == 0) {
 						sd.iShopEquip[i] = 1;
 						GameEngine.me.effect.addEffect(Tools.setOffX + 400, 240, (byte) 23, 0,
 								500,
 								0);
-						for (int k = xx; k < yy; k++) {
+						for (int k = from; k < to; k++) {
 							if (k != i) {
 								sd.iShopEquip[k] = 0;
 							}
