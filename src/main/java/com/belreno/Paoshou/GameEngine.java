@@ -730,6 +730,7 @@ public class GameEngine {
 		if (roleShot != null) {
 
 			for (int i = 0; i < roleShot.size(); i++) {
+				BulletManager shot = roleShot.elementAt(i);
 			}
 		}
 	}
