@@ -2,11 +2,7 @@
 package com.badlogic.gdx;
 
 public interface Preferences {
-	int getInteger(String key);
-
 	int getInteger(String key, int defValue);
-
-	boolean getBoolean(String key);
 
 	void putInteger(String key, int value);
 

@@ -107,16 +107,8 @@ public class AndroidApplication extends Activity implements Application {
 		final SharedPreferences prefs = getSharedPreferences(name, MODE_PRIVATE);
 		final SharedPreferences.Editor editor = prefs.edit();
 		return new Preferences() {
-			public int getInteger(String key) {
-				return prefs.getInt(key, 0);
-			}
-
 			public int getInteger(String key, int defValue) {
 				return prefs.getInt(key, defValue);
-			}
-
-			public boolean getBoolean(String key) {
-				return prefs.getBoolean(key, false);
 			}
 
 			public void putInteger(String key, int value) {
