@@ -237,8 +237,8 @@ public void moveRole(short[][] motion){
 		break; 
 		case 19:
 			if(type==TYPE_ROLE){
-				// Reviving uses up one of skill 5 and restores full HP. Without one, the canvas
-				// state changes instead.
+				// Reviving uses up one of skill 5 and restores full HP. Without one, the level is
+				// lost, unless its outcome (87) was reached first.
 				if(MyGameCanvas.menu.iSkillNum[5]>0){
 					MyGameCanvas.menu.iSkillNum[5]--;
 					iTempHp=iHp;
@@ -246,7 +246,9 @@ public void moveRole(short[][] motion){
 					setStatus(9);
 					break;
 				}
-				MyGameCanvas.setST(GameState.ST_LOSE);
+				if(MyGameCanvas.gameStatus!=GameState.ST_CLEAR){
+					MyGameCanvas.setST(GameState.ST_LOSE);
+				}
 				break;
 			}
 			// A mech in status 19 always turns back into the on-foot role.

@@ -154,6 +154,19 @@ public class LevelPlayTest {
 		game.tap(257, 443);
 		assertEquals(2, Driver.state());
 	}
+	@Test
+	public void aGoalMetWhileTheHeroDiesEndsInOneWin() {
+		play(0);
+		MyGameCanvas.menu.iSkillNum[5] = 0;
+		hero.iTempHp = 1;
+		assertTrue(game.runUntil(() -> hero.curStatus == 8, 8000));
+		int gold = engine.iGold - engine.iRankGold; // less the coins picked up
+		engine.iShot = 30;
+		assertTrue(game.runToState(85, 4000));
+		assertEquals(19, hero.curStatus); // the death ended during the clear
+		assertEquals(gold + 300, engine.iGold - engine.iRankGold);
+	}
+
 	/** Loads level rank as the loading screen does, and plays it. */
 	void load(int rank) {
 		MyGameCanvas.menu.gameRank = rank;
