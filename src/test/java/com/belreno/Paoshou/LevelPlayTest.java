@@ -154,6 +154,7 @@ public class LevelPlayTest {
 		game.tap(257, 443);
 		assertEquals(2, Driver.state());
 	}
+
 	@Test
 	public void aGoalMetWhileTheHeroDiesEndsInOneWin() {
 		play(0);
@@ -166,7 +167,6 @@ public class LevelPlayTest {
 		assertEquals(19, hero.curStatus); // the death ended during the clear
 		assertEquals(gold + 300, engine.iGold - engine.iRankGold);
 	}
-
 	/** Loads level rank as the loading screen does, and plays it. */
 	void load(int rank) {
 		MyGameCanvas.menu.gameRank = rank;
